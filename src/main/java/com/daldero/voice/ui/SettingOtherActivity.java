@@ -1,0 +1,66 @@
+package com.daldero.voice.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.daldero.voice.R;
+import com.daldero.voice.ui.statement.ThirdStatementActivity;
+import com.daldero.voice.utils.ActivityOpenUtil;
+
+/**
+ * Settings sub-page whose only entry opens the third-party SDK statement.
+ */
+public class SettingOtherActivity extends BaseActivity implements View.OnClickListener {
+
+    private Context mContext;
+    private LinearLayout thirdSdkStatementLayout;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_setting_other);
+        mContext = this;
+        init$setClick();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+    }
+
+    /**
+     * Binds the back icon to finish. The statement row is routed to this activity's onClick.
+     */
+    private void init$setClick() {
+        thirdSdkStatementLayout = (LinearLayout) findViewById(R.id.ll_third_statement);
+        findViewById(R.id.activity_setting_back_iv).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        thirdSdkStatementLayout.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Only the statement row is handled. Any other id is ignored.
+        switch (view.getId()) {
+            case R.id.ll_third_statement:
+                ActivityOpenUtil.getInstance().gotoPage(mContext, ThirdStatementActivity.class);
+                break;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+    }
+}
