@@ -18,7 +18,7 @@ class VipStoreAdapter : BaseQuickAdapter<VipPriceInfo.DataBean.VipTypesBean, Bas
         val drawable = DrawableCreator.Builder()
             .setStrokeColor(Color.parseColor(if (item.isSelect) "#8F7BF6" else "#57457D"))
             .setStrokeWidth(AutoSizeUtils.dp2px(context, 1F))
-            .setCornersRadius(AutoSizeUtils.dp2px(context, 8f))
+            .setCornersRadius(AutoSizeUtils.dp2px(context, 8f).toFloat())
             .setSolidColor(Color.parseColor(if (item.isSelect) "#645090" else "#301B5C"))
             .build()
         holder.getView<LinearLayout>(R.id.ll_root).background = drawable

@@ -213,7 +213,7 @@ class CollectChildFragment : BaseFragment<FragmentCollectChildBinding>() {
             .setCallback(object : PlayerCallback {
                 override fun onPreparing(dataSource: Any, manager: AudioPlayerManager) {
                     LogUtils.e("tag---->onPreparing()")
-                    mChildEntity.setShowAnimation(true)
+                    mChildEntity.isShowAnimation = true
                     mCollectChildAdapter.notifyItemChanged(playPosition)
 
 
@@ -221,14 +221,14 @@ class CollectChildFragment : BaseFragment<FragmentCollectChildBinding>() {
 
                 override fun onPlaying(dataSource: Any, manager: AudioPlayerManager) {
                     LogUtils.e("tag---->onPlaying()")
-                    mChildEntity.setShowAnimation(true)
+                    mChildEntity.isShowAnimation = true
                     mCollectChildAdapter.notifyItemChanged(playPosition)
 
                 }
 
                 override fun onPause(dataSource: Any, manager: AudioPlayerManager) {
                     LogUtils.e("tag---->onPause()")
-                    mChildEntity.setShowAnimation(false)
+                    mChildEntity.isShowAnimation = false
                     mCollectChildAdapter.notifyItemChanged(playPosition)
 
 
@@ -240,13 +240,13 @@ class CollectChildFragment : BaseFragment<FragmentCollectChildBinding>() {
                     // playLocalBackground.
                     tagUrl = ""
                     isCompleTag = true
-                    mChildEntity.setShowAnimation(false)
+                    mChildEntity.isShowAnimation = false
                     mCollectChildAdapter.notifyItemChanged(playPosition)
                 }
 
                 override fun onStop(dataSource: Any, manager: AudioPlayerManager) {
                     LogUtils.e("urr---->onStop()")
-                    mChildEntity.setShowAnimation(false)
+                    mChildEntity.isShowAnimation = false
                     mCollectChildAdapter.notifyItemChanged(playPosition)
 
 
@@ -254,7 +254,7 @@ class CollectChildFragment : BaseFragment<FragmentCollectChildBinding>() {
 
                 override fun onError(msg: String, dataSource: Any, manager: AudioPlayerManager) {
                     LogUtils.e("urr---->onError()")
-                    mChildEntity.setShowAnimation(false)
+                    mChildEntity.isShowAnimation = false
                     mCollectChildAdapter.notifyItemChanged(playPosition)
 
 
@@ -266,7 +266,7 @@ class CollectChildFragment : BaseFragment<FragmentCollectChildBinding>() {
                 override fun onRelease(dataSource: Any, manager: AudioPlayerManager) {
                     tagUrl = ""
                     isCompleTag = true
-                    mChildEntity.setShowAnimation(false)
+                    mChildEntity.isShowAnimation = false
                     mCollectChildAdapter.notifyItemChanged(playPosition)
                 }
 

@@ -64,13 +64,13 @@ class VoiceChangerFragment : BaseFragment<FragmentVoiceChangerBinding>() {
 
     private val mTextToVoiceSelect: Drawable by lazy {
         DrawableCreator.Builder()
-            .setCornersRadius(AutoSizeUtils.dp2px(context, 22f))
+            .setCornersRadius(AutoSizeUtils.dp2px(context, 22f).toFloat())
             .setSolidColor(Color.parseColor("#FFE97BF6")).build()
     }
 
     private val mTextToVoiceUnSelect: Drawable by lazy {
         DrawableCreator.Builder()
-            .setCornersRadius(AutoSizeUtils.dp2px(context, 22f))
+            .setCornersRadius(AutoSizeUtils.dp2px(context, 22f).toFloat())
             .setSolidColor(Color.parseColor("#FFE6E6E6")).build()
     }
 
@@ -84,8 +84,8 @@ class VoiceChangerFragment : BaseFragment<FragmentVoiceChangerBinding>() {
                 if(position == CommonData.mVoiceChangerTypePosition){
                     return@setOnItemClickListener
                 }else{
-                    CommonData.mVoiceChangerTypeData[position].isItemSelect = true
-                    CommonData.mVoiceChangerTypeData[CommonData.mVoiceChangerTypePosition].isItemSelect = false
+                    CommonData.mVoiceChangerTypeData[position].itemSelect = true
+                    CommonData.mVoiceChangerTypeData[CommonData.mVoiceChangerTypePosition].itemSelect = false
                     CommonData.mVoiceChangerTypePosition = position
                     notifyDataSetChanged()
                 }
@@ -102,7 +102,7 @@ class VoiceChangerFragment : BaseFragment<FragmentVoiceChangerBinding>() {
             override fun onTick(millisUntilFinished: Long) {
                 voiceTime += 1000
                 LogUtils.d(voiceTime)
-                mViewBind.tvRecordHint.text = (voiceTime / 1000).formatDownTime(":")
+                mViewBind.tvRecordHint.text = formatDownTime(voiceTime / 1000, ":")
             }
 
             override fun onFinish() {
@@ -244,7 +244,7 @@ class VoiceChangerFragment : BaseFragment<FragmentVoiceChangerBinding>() {
         // order: guest login, then the free-use limit, then permission. Either of the first two
         // ends the event before any recording.
         mViewBind.btnStartRecording.setOnTouchListener { v: View, event: MotionEvent ->
-            if (MMKVConstant.isEnableFreeLogin() && MMKVConstant.isGuestUser()) {
+            if (MMKVConstant.isEnableFreeLogin && MMKVConstant.isGuestUser) {
                 ActivityOpenUtil.getInstance().gotoLoginPage(context, 0)
                 return@setOnTouchListener true
             }
@@ -304,7 +304,7 @@ class VoiceChangerFragment : BaseFragment<FragmentVoiceChangerBinding>() {
             return@setOnTouchListener true
         }
 
-        if(MMKVConstant.isEnableTTS()){
+        if(MMKVConstant.isEnableTTS){
             mViewBind.btnTextToAudio.visibility = View.VISIBLE
             mViewBind.btnTextToAudio.clickNoRepeat{
                 val txt = mViewBind.etTextVoiceInput.text.toString().trim()
@@ -360,7 +360,7 @@ class VoiceChangerFragment : BaseFragment<FragmentVoiceChangerBinding>() {
         } else {
             // Restores the input area only when TTS is enabled, matching the hidden state set in
             // onBindViewClick.
-            if(MMKVConstant.isEnableTTS()){
+            if(MMKVConstant.isEnableTTS){
                 mViewBind.rlInputRoot.visibility = View.VISIBLE
             } else{
                 mViewBind.rlInputRoot.visibility = View.GONE

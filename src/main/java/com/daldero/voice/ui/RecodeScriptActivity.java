@@ -358,7 +358,7 @@ public class RecodeScriptActivity extends BaseActivity {
             item.setPath(playFilePath);
             item.setName(saveName);
             item.setThumbId(thumbId);
-            Long itemId = RecodeThumbUtil.getInstance().insertData(item);
+            RecodeItem itemId = RecodeThumbUtil.getInstance().insertData(item);
             if (itemId != null) {
                 TipsUtil.getInstance().showToast(mContext, "保存成功！");
                 saveRecodeCount++;
@@ -792,7 +792,7 @@ public class RecodeScriptActivity extends BaseActivity {
                 newItem.setPath(playFilePath);
                 newItem.setName(playFileName);
                 newItem.setThumbId(thumbId);
-                Long itemId = RecodeThumbUtil.getInstance().insertData(newItem);
+                RecodeItem itemId = RecodeThumbUtil.getInstance().insertData(newItem);
                 if (itemId != null) {
                     TipsUtil.getInstance().showToast(mContext, "保存成功！");
                     saveRecodeCount++;

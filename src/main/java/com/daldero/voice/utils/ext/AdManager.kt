@@ -13,7 +13,7 @@ object AdManager {
      * process restarts.
      */
     val isShowAllAd: Boolean by lazy {
-        MMKVConstant.isEnableAD()
+        MMKVConstant.isEnableAD
     }
 
     var adConfigData: MutableMap<String, Int>? = null

@@ -1,3 +1,5 @@
+@file:JvmName("AppExtKt")
+
 package com.daldero.voice.utils.ext
 
 import com.blankj.utilcode.util.TimeUtils

@@ -1,5 +1,6 @@
 package com.daldero.library.net.entity.base
 
+import com.daldero.voice.entity.PageInfo
 import java.io.Serializable
 
 /**
