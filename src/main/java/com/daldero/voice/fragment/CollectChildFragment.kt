@@ -131,7 +131,7 @@ class CollectChildFragment : BaseFragment<FragmentCollectChildBinding>() {
                         val btnOpen =  emptyView.findViewById<TextView>(R.id.btn_open)
 
                         btnOpen.setOnClickListener {
-                            EveBusUtil.post(Eve("Tag_Home_Audio"))
+                            EveBusUtil.post(Eve<String>("Tag_Home_Audio"))
                         }
 
                         mCollectChildAdapter.setEmptyView(emptyView)

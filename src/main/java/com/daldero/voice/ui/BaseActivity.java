@@ -29,6 +29,7 @@ public class BaseActivity extends AppCompatActivity implements NetEvent {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;
+        ActivityControl.addActivity(this);
         //初始化沉浸式
         if (isImmersionBarEnabled()) {
             initImmersionBar();

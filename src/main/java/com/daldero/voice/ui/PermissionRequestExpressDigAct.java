@@ -32,7 +32,7 @@ public class PermissionRequestExpressDigAct extends Activity {
     private LinearLayout contentLayout;
     private static AllowCallback mAllowCallback;
     private Activity mContext;
-    private String[] permissions = new String[]{};
+    private String[] permissions = new String[]{Manifest.permission.READ_PHONE_STATE};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

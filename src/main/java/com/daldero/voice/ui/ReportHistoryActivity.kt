@@ -169,7 +169,7 @@ class ReportHistoryActivity : BaseActivity() {
             put("contacts", inputNumber)
             put("type", "2")
             put("data", inputText)
-            uploadImages.map { put("files", File(it)) }
+            put("files", uploadImages.map { File(it) })
         }
         showLoadingView.show()
         FeedbackEngine.getInstance(this).userFeedbackFile(params, object : FeedBackCallBack {

@@ -1,0 +1,97 @@
+package com.daldero.voice.entity;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class VipDiscount implements Serializable {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean implements Serializable {
+        private VipTypeBean vipType;
+        private List<PayWaysBean> payWays;
+
+        public VipTypeBean getVipType() {
+            return vipType;
+        }
+
+        public void setVipType(VipTypeBean vipType) {
+            this.vipType = vipType;
+        }
+
+        public List<PayWaysBean> getPayWays() {
+            return payWays;
+        }
+
+        public void setPayWays(List<PayWaysBean> payWays) {
+            this.payWays = payWays;
+        }
+
+        public static class VipTypeBean implements Serializable {
+            private int id;
+            private int duration;
+            private int initialPrice;
+            private int discountPrice;
+
+            public int getId() {
+                return id;
+            }
+
+            public void setId(int id) {
+                this.id = id;
+            }
+
+            public int getDuration() {
+                return duration;
+            }
+
+            public void setDuration(int duration) {
+                this.duration = duration;
+            }
+
+            public int getInitialPrice() {
+                return initialPrice;
+            }
+
+            public void setInitialPrice(int initialPrice) {
+                this.initialPrice = initialPrice;
+            }
+
+            public int getDiscountPrice() {
+                return discountPrice;
+            }
+
+            public void setDiscountPrice(int discountPrice) {
+                this.discountPrice = discountPrice;
+            }
+        }
+
+        public static class PayWaysBean implements Serializable {
+            private int id;
+            private String name;
+
+            public int getId() {
+                return id;
+            }
+
+            public void setId(int id) {
+                this.id = id;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package com.daldero.voice.entity;
+
+import java.util.List;
+
+public class VipPriceInfo {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+        private List<VipTypesBean> vipTypes;
+        private List<PayWaysBean> payWays;
+
+        public List<VipTypesBean> getVipTypes() {
+            return vipTypes;
+        }
+
+        public void setVipTypes(List<VipTypesBean> vipTypes) {
+            this.vipTypes = vipTypes;
+        }
+
+        public List<PayWaysBean> getPayWays() {
+            return payWays;
+        }
+
+        public void setPayWays(List<PayWaysBean> payWays) {
+            this.payWays = payWays;
+        }
+
+        public static class VipTypesBean {
+            private int id;
+            private String name;
+            private String remark;
+            private int initialPrice;
+            private int discountPrice;
+            private boolean isSelect;
+
+            public int getId() {
+                return id;
+            }
+
+            public void setId(int id) {
+                this.id = id;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public String getRemark() {
+                return remark;
+            }
+
+            public void setRemark(String remark) {
+                this.remark = remark;
+            }
+
+            public int getInitialPrice() {
+                return initialPrice;
+            }
+
+            public void setInitialPrice(int initialPrice) {
+                this.initialPrice = initialPrice;
+            }
+
+            public int getDiscountPrice() {
+                return discountPrice;
+            }
+
+            public void setDiscountPrice(int discountPrice) {
+                this.discountPrice = discountPrice;
+            }
+
+            public boolean isSelect() {
+                return isSelect;
+            }
+
+            public void setSelect(boolean isSelect) {
+                this.isSelect = isSelect;
+            }
+        }
+
+        public static class PayWaysBean {
+            private int id;
+            private String name;
+            private String image;
+
+            public int getId() {
+                return id;
+            }
+
+            public void setId(int id) {
+                this.id = id;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public String getImage() {
+                return image;
+            }
+
+            public void setImage(String image) {
+                this.image = image;
+            }
+        }
+    }
+}

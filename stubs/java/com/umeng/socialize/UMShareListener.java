@@ -1,0 +1,16 @@
+// Stand-in for com.umeng.socialize.UMShareListener (UMeng share, not served here): the progress of a
+// share made by the stand-in ShareAction.
+package com.umeng.socialize;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+public interface UMShareListener {
+
+    void onStart(SHARE_MEDIA platform);
+
+    void onResult(SHARE_MEDIA platform);
+
+    void onError(SHARE_MEDIA platform, Throwable t);
+
+    void onCancel(SHARE_MEDIA platform);
+}
