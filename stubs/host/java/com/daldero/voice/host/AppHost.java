@@ -7,7 +7,9 @@ package com.daldero.voice.host;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -40,43 +43,76 @@ public class AppHost {
 
     @Test
     public void run() throws Exception {
-        Intent next = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        for (int i = 0; i < 12 && next != null; i++) {
-            Activity activity = Robolectric.buildActivity(
-                    Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        Activity activity = start(RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
+        for (int step = 0; step < 20; step++) {
             idle();
-            show(activity);
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next == null && activity.getClass().getSimpleName().equals("MainActivity")) {
-                TabLayout tabs = activity.findViewById(activity.getResources().getIdentifier("tab_layout", "id", activity.getPackageName()));
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            boolean inDialog = dialog != null && dialog.isShowing();
+            View root = inDialog ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+            show(root, activity.getClass().getSimpleName() + (inDialog ? "-dialog" : ""));
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+                grant(activity, next);
+            } else if (next != null && next.getComponent() == null) {
+                System.out.println("== outside the app: " + next);
+            } else if (next != null) {
+                activity = start(next);
+            } else if (!inDialog && activity.getClass().getSimpleName().equals("MainActivity")) {
+                TabLayout tabs = activity.findViewById(id(activity, "tab_layout"));
                 for (int t = 1; t < tabs.getTabCount(); t++) {
                     tabs.getTabAt(t).select();
                     idle();
-                    show(activity);
+                    show(activity.getWindow().getDecorView(), "MainActivity-tab" + t);
                 }
                 return;
-            }
-            for (int tries = 0; next == null && tries < GO_ON.size(); tries++) {
-                View button = activity.findViewById(activity.getResources().getIdentifier(GO_ON.get(tries), "id", activity.getPackageName()));
-                if (button != null && button.isShown()) {
-                    button.performClick();
-                    idle();
-                    next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-                }
+            } else if (!tapGoOn(activity, root)) {
+                return;
             }
         }
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+    /** Plays the system's permission dialog: the user allows everything asked for. */
+    private static void grant(Activity activity, Intent request) {
+        String[] names = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        System.out.println("== system permission dialog, allowed: " + Arrays.toString(names));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[names.length]));
     }
 
-    private void show(Activity activity) throws Exception {
-        View root = activity.getWindow().getDecorView();
+    private static Activity start(Intent intent) throws Exception {
+        return Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+    }
+
+    private static int id(Activity activity, String name) {
+        return activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+    }
+
+    private static boolean tapGoOn(Activity activity, View root) {
+        for (String name : GO_ON) {
+            View button = root.findViewById(id(activity, name));
+            if (button != null && button.isShown()) {
+                return button.performClick();
+            }
+        }
+        return false;
+    }
+
+    /** Lets the screen run for about 6 s of its clock, with real time for the network between. */
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 12; i++) {
+            Thread.sleep(150);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+    }
+
+    private void show(View root, String name) throws Exception {
         StringBuilder text = new StringBuilder();
         collect(root, text);
-        System.out.println("== screen " + (++shots) + ": " + activity.getClass().getSimpleName() + "\n" + text);
+        System.out.println("== screen " + (++shots) + ": " + name + "\n" + text);
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
@@ -85,7 +121,7 @@ public class AppHost {
         root.draw(canvas);
         File dir = new File("target/screens");
         dir.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(dir, shots + "-" + activity.getClass().getSimpleName() + ".png"))) {
+        try (FileOutputStream out = new FileOutputStream(new File(dir, shots + "-" + name + ".png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
