@@ -64,6 +64,7 @@ public class FloatingButtonService extends Service {
             }
             manager.createNotificationChannel(notificationChannel);
             Notification notification = new NotificationCompat.Builder(this, "xxx")
+                    .setSmallIcon(R.drawable.ic_launcher)
                     .setAutoCancel(true)
                     .setCategory(NotificationCompat.CATEGORY_SERVICE)
                     .setOngoing(true)
@@ -212,8 +213,8 @@ public class FloatingButtonService extends Service {
                         case MotionEvent.ACTION_DOWN:
 
                             mLastTime = System.currentTimeMillis();
-                            mPrevX = event.getRawX();
-                            mPrevY = event.getRawY();
+                            mStartX = mPrevX = event.getRawX();
+                            mStartY = mPrevY = event.getRawY();
 
                             break;
 
@@ -246,8 +247,8 @@ public class FloatingButtonService extends Service {
 
                             break;
                         case MotionEvent.ACTION_UP:
-                            mPrevX = event.getRawX();
-                            mPrevY = event.getRawY();
+                            mLastX = mPrevX = event.getRawX();
+                            mLastY = mPrevY = event.getRawY();
                             mCurrentTime = System.currentTimeMillis();
                             // A release within 300 ms of the press counts as a tap, which toggles
                             // the floating window and hides the button.
