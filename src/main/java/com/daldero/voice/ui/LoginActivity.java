@@ -223,23 +223,12 @@ public class LoginActivity extends BaseActivity {
 					break;
 				case R.id.activity_login_enter_btn:		// 立即进入
 
-					report_UM("login_WeChat");
-					IWXAPI api = WXAPIFactory.createWXAPI(LoginActivity.this, "YOUR_WX_APP_ID");
-					boolean isInstallWX = api.isWXAppInstalled();
-					// The WeChat install check comes before the agreement check, so a device
-					// without WeChat sees only the install toast.
-					if( ! isInstallWX )
-					{
-						TipsUtil.getInstance().showToast(mContext, "您未安装微信！");
-						return;
-					}
-
 					if( ! checkBox.isChecked() ) {
 						TipsUtil.getInstance().showInfo(LoginActivity.this, "提示","请勾选同意用户协议和隐私政策");
 						return;
 					}
 
-					loginByWechat();
+					loginByMobile();
 					break;
 				case R.id.btn_back:
 					finish();
