@@ -41,6 +41,8 @@ import com.daldero.voice.entity.ConfigInfo;
 import com.daldero.voice.entity.UserEntity;
 import com.daldero.voice.entity.UserInfoUpdate;
 import com.daldero.voice.ui.LoginActivity;
+import com.daldero.voice.ui.ModifyIntroActivity;
+import com.daldero.voice.ui.ModifyNickNameActivity;
 import com.daldero.voice.ui.ReportHistoryActivity;
 import com.daldero.voice.ui.SettingOtherActivity;
 import com.daldero.voice.ui.UserGuideActivity;
@@ -241,6 +243,7 @@ public class SettingFragment extends BaseFragment {
 
     private void setOnClick() {
         userInfoRLayout.setOnClickListener(onClickListenrImp);
+        introduce.setOnClickListener(onClickListenrImp);
         useDeclareLLayout.setOnClickListener(onClickListenrImp);
         userFeedBackLLayout.setOnClickListener(onClickListenrImp);
         userFeedBackOnlineLLayout.setOnClickListener(onClickListenrImp);
@@ -261,6 +264,7 @@ public class SettingFragment extends BaseFragment {
         public void onClick(View v) {
             switch (v.getId()) {
                 case R.id.fragment_setting_user_setting_rl:
+                case R.id.fragment_setting_introduce_tv:
                     //判断是否为游客登录
                     if(SharedPreferencesUtil.getInstance().getIsGuest(mContext)){
                         ActivityOpenUtil.getInstance().gotoLoginPage(mContext,0);
@@ -268,7 +272,7 @@ public class SettingFragment extends BaseFragment {
                         if (TextUtils.isEmpty(SharedPreferencesUtil.getInstance().getSessionId(mContext))) {
                             ActivityOpenUtil.getInstance().gotoLoginPage(mContext, 0);
                         } else {
-                            gotoUserInfoPage();
+                            gotoUserInfoPage(v.getId());
                         }
                     }
                     break;
@@ -350,7 +354,8 @@ public class SettingFragment extends BaseFragment {
         CheckUpdateUtils.getInstance().checkUpdate(getActivity(),true);
     }
 
-    private void gotoUserInfoPage() {
+    private void gotoUserInfoPage(int id) {
+        ActivityOpenUtil.getInstance().gotoPage(mContext, id == R.id.fragment_setting_introduce_tv ? ModifyIntroActivity.class : ModifyNickNameActivity.class);
     }
 
     private void gotoVipPage() {
