@@ -15,7 +15,7 @@ import android.view.View;
 public class YStarView extends View {
 
     private int starMaxCount = 5;
-    private int starCount = 5;
+    private int starCount = 0;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path star = new Path();
     private OnStarChangeListener listener;
