@@ -91,6 +91,9 @@ public class VipEngine {
                         MMKVConstant.INSTANCE.setGuestUser(info.getData().getIsGuest());
                         MMKVConstant.INSTANCE.setEnableFreeLogin(info.getData().getIsEnableFreeLogin());
                         MMKVConstant.INSTANCE.setFreeUnlock(info.getData().getIsFreeUnlock());
+                        MMKVConstant.INSTANCE.setFilingName(info.getData().getFilingName());
+                        MMKVConstant.INSTANCE.setFilingNumber(info.getData().getFilingNumber());
+                        MMKVConstant.INSTANCE.setServiceweixin(info.getData().getServiceweixin());
                         ConfigInfo.DataBean dataBean = info.getData();
                         // An empty or null ad config leaves the previously applied config in
                         // place.

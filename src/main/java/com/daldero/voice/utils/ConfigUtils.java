@@ -31,7 +31,6 @@ public class ConfigUtils {
             sp.putUserName(context, nonNull(data.getUser().getNickName()));
             sp.putUserIntro(context, nonNull(data.getUser().getIntro()));
             sp.putUserMobil(context, nonNull(data.getUser().getMobile()));
-            sp.setTel(context, nonNull(data.getUser().getMobile()));
             sp.putUserAvatar(context, nonNull(data.getUser().getAvatar()));
         }
     }

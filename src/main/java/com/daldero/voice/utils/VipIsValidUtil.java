@@ -164,6 +164,8 @@ public class VipIsValidUtil {
                 //是否是免费
                 int isPayFloat = info.getData().getIsPayFloat();
                 SharedPreferencesUtil.getInstance().setIsPayFloat(mContext, isPayFloat);
+                SharedPreferencesUtil.getInstance().setWechat(mContext, info.getData().getServiceWechat());
+                SharedPreferencesUtil.getInstance().setTel(mContext, info.getData().getServiceMobile());
                 //登陆情况，0：未登陆 1：已登录
                 int isLogin = info.getData().getIsLogin();
                 if (1 == isLogin) {
