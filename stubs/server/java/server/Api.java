@@ -268,7 +268,8 @@ final class Api {
             // voice packages
             case "/api/voice/listCategory": return categories;
             case "/api/voice/listContent": {
-                int cat = r.num("categoryId", -1);
+                // -1: the first load, before a category is picked; the app highlights the first one
+                int cat = r.num("categoryId", -1) == -1 ? categories.get(0).getAsJsonObject().get("id").getAsInt() : r.num("categoryId", -1);
                 return page(contents.values().stream().filter(c -> c.get("categoryId").getAsInt() == cat).<JsonElement>map(c -> card(c, u)).toList(), r);
             }
             case "/api/voice/viewContent": {

@@ -127,6 +127,9 @@ public class SplashADActivity extends BaseActivity {
                     ConfigInfo.DataBean data = info.getData();
                     SharedPreferencesUtil.getInstance().setIsShow(SplashADActivity.this, data.getIsShow());
                     SharedPreferencesUtil.getInstance().setShowGuidePage(SplashADActivity.this, data.getIsShowGuidePage());
+                    SharedPreferencesUtil.getInstance().setIsShowNews(SplashADActivity.this, data.getIsShowNews());
+                    SharedPreferencesUtil.getInstance().setNewsUrl(SplashADActivity.this, data.getNewsUrl());
+                    SharedPreferencesUtil.getInstance().setNewsName(SplashADActivity.this, data.getNewsName());
                     VipIsValidUtil.getInstance(SplashADActivity.this).saveVipInfo(data.getVipTime(), data.getIsValid());
                 }
                 loadAd();

@@ -135,7 +135,7 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Fills the tab lists for one of three layouts: news (5 titles), record page enabled (5), or
+     * Fills the tab lists for one of three layouts: news (6 titles), record page enabled (5), or
      * neither (4). Clearing first makes a repeat call rebuild the lists instead of appending to
      * them.
      */
@@ -147,6 +147,7 @@ public class MainActivity extends BaseActivity {
 
         if (mIsShowNews) {
             TAB_TITLES.add("变声器");
+            TAB_TITLES.add("语音包");
             TAB_TITLES.add("录音棚");
             TAB_TITLES.add("收藏");
             // The title of this tab is the stored news name read in checkParams.

@@ -38,7 +38,7 @@ import java.util.List;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppHost {
     /** Ids of the buttons that move a first-run user on, in the order they are tried. */
-    private static final List<String> GO_ON = Arrays.asList("yes", "agree", "btn_agree", "next", "btn_next", "btn_finish", "skip", "close");
+    private static final List<String> GO_ON = Arrays.asList("yes", "agree", "btn_agree", "next", "btn_finish", "btn_next", "skip", "close");
     private int shots;
 
     @Test
@@ -47,18 +47,21 @@ public class AppHost {
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
         for (int step = 0; step < 20; step++) {
             idle();
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            boolean inDialog = dialog != null && dialog.isShowing();
-            View root = inDialog ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
-            show(root, activity.getClass().getSimpleName() + (inDialog ? "-dialog" : ""));
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
                 grant(activity, next);
+                continue;
             } else if (next != null && next.getComponent() == null) {
                 System.out.println("== outside the app: " + next);
             } else if (next != null) {
                 activity = start(next);
-            } else if (!inDialog && activity.getClass().getSimpleName().equals("MainActivity")) {
+                continue;
+            }
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            boolean inDialog = dialog != null && dialog.isShowing();
+            View root = inDialog ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+            show(root, activity.getClass().getSimpleName() + (inDialog ? "-dialog" : ""));
+            if (!inDialog && activity.getClass().getSimpleName().equals("MainActivity")) {
                 TabLayout tabs = activity.findViewById(id(activity, "tab_layout"));
                 for (int t = 1; t < tabs.getTabCount(); t++) {
                     tabs.getTabAt(t).select();
@@ -110,11 +113,11 @@ public class AppHost {
     }
 
     private void show(View root, String name) throws Exception {
-        StringBuilder text = new StringBuilder();
-        collect(root, text);
-        System.out.println("== screen " + (++shots) + ": " + name + "\n" + text);
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
+        StringBuilder text = new StringBuilder();
+        collect(root, 0, 0, text);
+        System.out.println("== screen " + (++shots) + ": " + name + "\n" + text);
         Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
@@ -126,13 +129,17 @@ public class AppHost {
         }
     }
 
-    private static void collect(View view, StringBuilder text) {
-        if (!view.isShown()) return;
+    /** The text of the views shown on the screen (x, y: the view's place on it; pager pages beside it are left out). */
+    private static void collect(View view, int x, int y, StringBuilder text) {
+        if (!view.isShown() || x >= 1080 || y >= 1920 || x + view.getWidth() <= 0 || y + view.getHeight() <= 0) return;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             text.append("  ").append(((TextView) view).getText()).append('\n');
         }
         if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), text);
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View child = ((ViewGroup) view).getChildAt(i);
+                collect(child, x + child.getLeft() - view.getScrollX(), y + child.getTop() - view.getScrollY(), text);
+            }
         }
     }
 }
