@@ -146,6 +146,8 @@ public class CollectionFragment extends BaseFragment {
         if (isInit && !isLoadOver && isVisible) {
             isLoadOver = true;
             init();
+            // As a page of the home pager it becomes visible after onResume skipped the load.
+            if (isResumed()) getCollectionList();
         }
     }
 
@@ -555,8 +557,8 @@ public class CollectionFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         // Reloads on resume only while still on the first page, so pages already appended by
-        // load-more are kept.
-        if (mCurrentPage == 1) {
+        // load-more are kept, and only once the views are set up.
+        if (mCurrentPage == 1 && isLoadOver) {
             resetAdPosition();
             this.mCurrentPage = 1;
             this.isRefresh = true;

@@ -43,8 +43,10 @@ public class WebViewActivity extends BaseActivity implements IcloseWebPage {
 
         webView = findViewById(R.id.ecWebView);
 
-        if (TextUtils.isEmpty(loadUrl))
+        if (TextUtils.isEmpty(loadUrl)) {
             finish();
+            return;
+        }
 
         webView.loadUrl(loadUrl);
         webView.setWebViewClient();
