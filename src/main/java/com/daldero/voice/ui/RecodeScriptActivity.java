@@ -303,7 +303,8 @@ public class RecodeScriptActivity extends BaseActivity {
 
     /**
      * Created on the UI thread, so the worker threads deliver results here. 103 means the effect
-     * file was written, 666 means playback finished and 667 means playback failed.
+     * file was written, 666 means playback finished, 667 means playback failed and 101 means no
+     * recording yet.
      */
     private Handler mHandler = new Handler() {
         @Override
@@ -326,6 +327,9 @@ public class RecodeScriptActivity extends BaseActivity {
                 case 667:
                     TipsUtil.getInstance().showToast(mContext, "播放出错！");
                     setEnableTrue();
+                    break;
+                case 101:
+                    TipsUtil.getInstance().showToast(mContext, "请先录音");
                     break;
             }
         }
@@ -657,7 +661,7 @@ public class RecodeScriptActivity extends BaseActivity {
      * @return 变声文件储存路径
      */
     private String setSavePath() {
-        String filePath = "/storage/emulated/0/Android/data/com.daldero.voice/files/Music/temp.wav";
+        String filePath = playFilePath + voiceChangeAfterName;
         LogUtils.e("--tag 变声文件储存路径：" + filePath);
         return filePath;
     }
@@ -1416,8 +1420,8 @@ public class RecodeScriptActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 1025) {//电话权限
-            if (!XXPermissions.isGranted(mContext, Manifest.permission.READ_PHONE_STATE)) {//如果权限没有获取
+        if (requestCode == 1025) {//录音和存储权限
+            if (!XXPermissions.isGranted(mContext, permissions)) {//如果权限没有获取
                 TipsUtil.getInstance().showToast(mContext, "您没有在权限设置页授予权限");
             } else {//权限获取成功
                 TipsUtil.getInstance().showToast(mContext, "授权成功，可以开始体验啦~~");
