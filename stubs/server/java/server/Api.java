@@ -268,7 +268,7 @@ final class Api {
             // voice packages
             case "/api/voice/listCategory": return categories;
             case "/api/voice/listContent": {
-                int cat = r.num("categoryId", -1);
+                int n = r.num("categoryId", -1), cat = n == -1 ? categories.get(0).getAsJsonObject().get("id").getAsInt() : n;
                 return page(contents.values().stream().filter(c -> c.get("categoryId").getAsInt() == cat).<JsonElement>map(c -> card(c, u)).toList(), r);
             }
             case "/api/voice/viewContent": {

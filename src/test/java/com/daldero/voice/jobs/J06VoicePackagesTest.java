@@ -1,0 +1,78 @@
+package com.daldero.voice.jobs;
+
+import static com.daldero.voice.jobs.PackageJobs.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.daldero.voice.R;
+import com.daldero.voice.TestServer;
+import com.daldero.voice.fragment.HomePageFragment;
+import com.daldero.voice.ui.MainActivity;
+import com.daldero.voice.utils.SharedPreferencesUtil;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.VoiceServer;
+
+/** J6: the voice-packages tab lists categories and their packages page by page. */
+@RunWith(RobolectricTestRunner.class)
+public class J06VoicePackagesTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        VoiceServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        VoiceServer.stop();
+    }
+
+    @Test
+    public void categoriesPagesBannerSearchAndMall() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        login();
+        SharedPreferencesUtil.getInstance().setIsShow(app, 1); // as the splash stores the server's config
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View home = fragment(activity.getSupportFragmentManager(), HomePageFragment.class).getView();
+        RecyclerView categories = home.findViewById(R.id.fragment_home_recycler_view);
+        RecyclerView grid = home.findViewById(R.id.fragment_home_voice_package_recyclerView);
+        assertTrue(TestServer.await(() -> categories.getAdapter() != null && grid.getAdapter() != null));
+        assertEquals(4, categories.getAdapter().getItemCount());
+        assertEquals(10, grid.getAdapter().getItemCount());
+
+        View refresh = home.findViewById(R.id.refresh_layout);
+        pull(refresh, grid, -1);
+        assertTrue(TestServer.await(() -> grid.getAdapter().getItemCount() == 12));
+        pull(refresh, grid, -1);
+        assertTrue(TestServer.await(() -> "已无更多.".equals(toast())));
+
+        categories.getChildAt(1).findViewById(R.id.category_name_btn).performClick();
+        assertTrue(TestServer.await(() -> grid.getAdapter().getItemCount() == 3));
+        pull(refresh, grid, 1);
+        assertEquals(0, grid.getAdapter().getItemCount());
+        assertTrue(TestServer.await(() -> grid.getAdapter().getItemCount() == 3));
+
+        ViewGroup banner = home.findViewById(R.id.bannerViewPager);
+        assertEquals(1, banner.getChildCount());
+        banner.getChildAt(0).performClick();
+        assertEquals("com.daldero.voice.ui.UserGuideActivity", next());
+        home.findViewById(R.id.fragment_home_search_rl).performClick();
+        assertEquals("com.daldero.voice.ui.SearchActivity", next());
+        home.findViewById(R.id.exchange_store).performClick();
+        assertEquals("com.daldero.voice.ui.ExchangeShopActivity", next());
+    }
+}
