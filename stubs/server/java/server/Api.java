@@ -601,8 +601,9 @@ final class Api {
     /** A package as the lists show it, with its lock state for this user. */
     private JsonObject card(JsonObject c, User u) {
         JsonObject o = pick(c, "id", "title", "image", "playCount", "tryFile", "isFree", "unlockType", "fileCount", "fileSize");
-        o.addProperty("isLocked", c.get("isFree").getAsInt() == 1 || vip(u) ? 0 : 1);
-        o.addProperty("unlockTime", "");
+        boolean open = c.get("isFree").getAsInt() == 1 || vip(u);
+        o.addProperty("isLocked", open ? 0 : 1);
+        o.addProperty("unlockTime", open ? LocalDate.now().toString() : "");
         return o;
     }
 
