@@ -17,12 +17,20 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldero.voice.TestServer;
+import com.daldero.voice.engine.ADEngine;
 import com.daldero.voice.engine.ThirdLoginEngine;
+import com.daldero.voice.engine.VipEngine;
+import com.daldero.voice.engine.VoicePackageEngine;
+import com.daldero.voice.engine.VoiceSearchEngine;
 import com.daldero.voice.engine.lisener.LoginByWechatCallBack;
 import com.daldero.voice.entity.UserEntity;
+import com.daldero.voice.mediaplayer.AudioPlayerManager;
 import com.daldero.voice.utils.SharedPreferencesUtil;
+import com.daldero.voice.utils.VipIsValidUtil;
 
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
 import org.robolectric.shadows.ShadowToast;
 
 /** Shared steps of the voice-package jobs (J6–J10). */
@@ -30,8 +38,14 @@ final class PackageJobs {
     private PackageJobs() {
     }
 
-    /** A guest session, the way the launcher gets one. */
+    /** A guest session, the way the launcher gets one, after dropping singletons kept from an earlier test's app. */
     static void login() throws Exception {
+        for (Class<?> c : new Class<?>[]{ThirdLoginEngine.class, VoicePackageEngine.class, VoiceSearchEngine.class,
+                VipEngine.class, ADEngine.class, VipIsValidUtil.class, AudioPlayerManager.class}) {
+            Field f = c.getDeclaredField("instance");
+            f.setAccessible(true);
+            f.set(null, null);
+        }
         Application app = RuntimeEnvironment.getApplication();
         ThirdLoginEngine.getInstance(app).loginByUserToken(app, new LoginByWechatCallBack() {
             @Override
