@@ -90,4 +90,15 @@ public class J07PackageDetailTest {
         assertEquals("com.daldero.voice.ui.SendTipDigAct", send.getComponent().getClassName());
         assertEquals("com.tencent.mobileqq", send.getStringExtra("packageName"));
     }
+
+    @Test
+    public void lockedDetailPageClosesWhenTheUnlockDialogIsCancelled() throws Exception {
+        login();
+        SharedPreferencesUtil.getInstance().setIsShow(RuntimeEnvironment.getApplication(), 1);
+        ContentDetailActivity detail = Robolectric.buildActivity(ContentDetailActivity.class,
+                new Intent().putExtra("contentId", 103)).setup().get();
+        assertTrue(TestServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancel).performClick();
+        assertTrue(TestServer.await(detail::isFinishing));
+    }
 }
