@@ -3,7 +3,6 @@ package com.daldero.voice.jobs;
 import static com.daldero.voice.jobs.PackageJobs.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.view.View;
