@@ -268,8 +268,7 @@ final class Api {
             // voice packages
             case "/api/voice/listCategory": return categories;
             case "/api/voice/listContent": {
-                // -1: the first load, before a category is picked; the app highlights the first one
-                int cat = r.num("categoryId", -1) == -1 ? categories.get(0).getAsJsonObject().get("id").getAsInt() : r.num("categoryId", -1);
+                int n = r.num("categoryId", -1), cat = n == -1 ? categories.get(0).getAsJsonObject().get("id").getAsInt() : n;
                 return page(contents.values().stream().filter(c -> c.get("categoryId").getAsInt() == cat).<JsonElement>map(c -> card(c, u)).toList(), r);
             }
             case "/api/voice/viewContent": {
@@ -602,8 +601,9 @@ final class Api {
     /** A package as the lists show it, with its lock state for this user. */
     private JsonObject card(JsonObject c, User u) {
         JsonObject o = pick(c, "id", "title", "image", "playCount", "tryFile", "isFree", "unlockType", "fileCount", "fileSize");
-        o.addProperty("isLocked", c.get("isFree").getAsInt() == 1 || vip(u) ? 0 : 1);
-        o.addProperty("unlockTime", "");
+        boolean open = c.get("isFree").getAsInt() == 1 || vip(u);
+        o.addProperty("isLocked", open ? 0 : 1);
+        o.addProperty("unlockTime", open ? LocalDate.now().toString() : "");
         return o;
     }
 
