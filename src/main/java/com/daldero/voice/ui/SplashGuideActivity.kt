@@ -388,6 +388,7 @@ class SplashGuideActivity : BaseActivity() {
             doQuery(1)
             dialogBuyResult.dismiss()
         }
+        dialogBuyResult.show()
     }
 
     override fun onDestroy() {
