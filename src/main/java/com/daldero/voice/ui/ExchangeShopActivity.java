@@ -172,6 +172,7 @@ public class ExchangeShopActivity extends BaseActivity implements View.OnClickLi
         if (pageInfo != null){
 
             int currentPage = pageInfo.getCurrentPage();
+            mMaxPage = pageInfo.getTotalPages();
 
             if (1 == currentPage){
 
