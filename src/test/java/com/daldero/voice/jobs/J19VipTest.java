@@ -13,7 +13,12 @@ import android.widget.TextView;
 import com.daldero.voice.MyApplication;
 import com.daldero.voice.R;
 import com.daldero.voice.TestServer;
+import com.daldero.voice.engine.ADEngine;
+import com.daldero.voice.engine.TaskEngine;
 import com.daldero.voice.engine.ThirdLoginEngine;
+import com.daldero.voice.engine.VipShareEngine;
+
+import java.lang.reflect.Field;
 import com.daldero.voice.engine.lisener.LoginByWechatCallBack;
 import com.daldero.voice.entity.UserEntity;
 import com.daldero.voice.ui.MainActivity;
@@ -46,7 +51,13 @@ public class J19VipTest {
         VoiceServer.stop();
     }
 
+    /** Drops engines kept from an earlier test's application (they read its stale session), then logs in as a guest. */
     static void login() throws Exception {
+        for (Class<?> e : new Class<?>[]{TaskEngine.class, VipShareEngine.class, ADEngine.class, ThirdLoginEngine.class}) {
+            Field f = e.getDeclaredField("instance");
+            f.setAccessible(true);
+            f.set(null, null);
+        }
         boolean[] done = {false};
         ThirdLoginEngine.getInstance(MyApplication.instance).loginByUserToken(MyApplication.instance, new LoginByWechatCallBack() {
             @Override
