@@ -3,7 +3,10 @@ package com.daldero.voice.ui.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
 import android.view.Window;
+import android.widget.Button;
+import android.widget.TextView;
 
 import com.daldero.voice.databinding.DialogMainBinding;
 
@@ -12,7 +15,10 @@ import com.daldero.voice.databinding.DialogMainBinding;
  */
 public class DialogMain extends Dialog {
 
-    private DialogMainBinding binding;
+    protected TextView title;
+    protected TextView message;
+    protected Button yes;
+    protected Button no;
     private String titleStr;
     private String messageStr;
     private String yesStr;
@@ -50,25 +56,34 @@ public class DialogMain extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        binding = DialogMainBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
+        setContentView(inflateViews());
         setCanceledOnTouchOutside(false);
-        binding.yes.setOnClickListener(v -> {
+        yes.setOnClickListener(v -> {
             if (yesOnclickListener != null) yesOnclickListener.onYesClick();
         });
-        binding.no.setOnClickListener(v -> {
+        no.setOnClickListener(v -> {
             if (noOnclickListener != null) noOnclickListener.onNoClick();
             else dismiss();
         });
         refresh();
     }
 
+    /** Inflates the layout, sets title, message, yes and no, and returns the root. */
+    protected View inflateViews() {
+        DialogMainBinding binding = DialogMainBinding.inflate(getLayoutInflater());
+        title = binding.title;
+        message = binding.message;
+        yes = binding.yes;
+        no = binding.no;
+        return binding.getRoot();
+    }
+
     private void refresh() {
-        if (binding == null) return;
-        if (titleStr != null) binding.title.setText(titleStr);
-        if (messageStr != null) binding.message.setText(messageStr);
-        if (yesStr != null) binding.yes.setText(yesStr);
-        if (noStr != null) binding.no.setText(noStr);
+        if (yes == null) return;
+        if (titleStr != null) title.setText(titleStr);
+        if (messageStr != null) message.setText(messageStr);
+        if (yesStr != null) yes.setText(yesStr);
+        if (noStr != null) no.setText(noStr);
     }
 
     public interface onYesOnclickListener {
