@@ -100,12 +100,12 @@ public class RecodUtil {
                     e.printStackTrace();
                 }
                 if (fos != null) {
-                    // Only reads that return ERROR_INVALID_OPERATION are skipped.
+                    // Only the bytes each read returned are written; errors and empty reads are skipped.
                     while (isRecording) {
                         int read = audioRecord.read(data, 0, minBufferSize);
-                        if (AudioRecord.ERROR_INVALID_OPERATION != read) {
+                        if (read > 0) {
                             try {
-                                fos.write(data);
+                                fos.write(data, 0, read);
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
