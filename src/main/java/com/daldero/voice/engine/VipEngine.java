@@ -91,6 +91,7 @@ public class VipEngine {
                         MMKVConstant.INSTANCE.setGuestUser(info.getData().getIsGuest());
                         MMKVConstant.INSTANCE.setEnableFreeLogin(info.getData().getIsEnableFreeLogin());
                         MMKVConstant.INSTANCE.setFreeUnlock(info.getData().getIsFreeUnlock());
+                        MMKVConstant.INSTANCE.setEnableTTS(info.getData().getIsEnableTTS());
                         ConfigInfo.DataBean dataBean = info.getData();
                         // An empty or null ad config leaves the previously applied config in
                         // place.

@@ -1,6 +1,7 @@
 package com.daldero.voice.engine;
 
 import android.content.Context;
+import android.os.Environment;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
@@ -443,13 +444,14 @@ public class VoicePackageEngine {
                         LogUtils.a(response);
                         TextToVoiceData data = GsonUtils.fromJson(response, TextToVoiceData.class);
                         if (data.getCode() == 0) {
+                            String file = new File(mContext.getExternalFilesDir(Environment.DIRECTORY_MUSIC), "text_voice.wav").getPath();
                             // 创建目录
-                            FileUtils.createOrExistsDir(FileUtils.getDirName("/storage/emulated/0/Android/data/com.daldero.voice/files/Music/text_voice.wav"));
+                            FileUtils.createOrExistsDir(FileUtils.getDirName(file));
                             // 生成文件
                             RxHttp.get(data.getData().getFileUrl())
-                                    .asDownload("/storage/emulated/0/Android/data/com.daldero.voice/files/Music/text_voice.wav")
+                                    .asDownload(file)
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe(path -> callBack.success("/storage/emulated/0/Android/data/com.daldero.voice/files/Music/text_voice.wav"),
+                                    .subscribe(path -> callBack.success(file),
                                             throwable -> callBack.fail(throwable.getMessage()));
                         } else {
                             callBack.fail(data.getMessage());
@@ -733,7 +735,7 @@ public class VoicePackageEngine {
                     FreeCountInfo data = GsonUtils.fromJson(response.toString(),FreeCountInfo.class);
                     if (data.getCode() == 0){
                         int freeCount = data.getData().getFreeCount();
-                        ToastUtils.showLong(freeCount);
+                        ToastUtils.showLong(String.valueOf(freeCount));
                         // 赋值
                         MMKVConstant.INSTANCE.getFreeCount().postValue(freeCount);
                     }

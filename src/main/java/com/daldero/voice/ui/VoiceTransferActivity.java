@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.Message;
@@ -48,6 +49,7 @@ import com.daldero.voice.view.VoiceLineView;
 import com.zylib.onlinelibrary.eventbus.Eve;
 import com.zylib.onlinelibrary.eventbus.EveBusUtil;
 
+import java.io.File;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -175,7 +177,7 @@ public class VoiceTransferActivity extends AppCompatActivity {
      * the first one's output. The file name matches afterName.
      */
     private String setSavePath() {
-        String playFilePath = "/storage/emulated/0/Android/data/com.daldero.voice/files/Music/temp.wav";//新的文件路径
+        String playFilePath = new File(getExternalFilesDir(Environment.DIRECTORY_MUSIC), afterName).getPath();//新的文件路径
         LogUtils.e("--tag 变声文件储存路径：" + playFilePath);
         return playFilePath;
     }

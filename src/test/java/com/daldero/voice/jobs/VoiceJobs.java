@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.media.AudioFormat;
 import android.content.Intent;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -17,14 +18,27 @@ import com.daldero.voice.engine.lisener.LoginByWechatCallBack;
 import com.daldero.voice.engine.lisener.VipInfoCallBack;
 import com.daldero.voice.entity.ConfigInfo;
 import com.daldero.voice.entity.UserEntity;
+import com.daldero.voice.engine.lisener.VipOrderCallBack;
+import com.daldero.voice.entity.VipOrderInfo;
+import com.daldero.voice.entity.WXInfo;
+import com.daldero.voice.entity.WxAPPInfo;
 import com.daldero.voice.utils.SharedPreferencesUtil;
+import com.daldero.voice.utils.VipIsValidUtil;
+import com.daldero.voice.utils.record.PcmToWavUtil;
 
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
+import java.util.concurrent.atomic.AtomicReference;
+
+import server.VoiceServer;
 
 /** What the launcher does before the voice jobs: a guest session, the server's config, the recording permissions. */
 final class VoiceJobs {
@@ -98,5 +112,33 @@ final class VoiceJobs {
             }
         });
         return given;
+    }
+
+    /** Writes a 44.1 kHz mono 16-bit WAV of a 440 Hz tone through the app's PcmToWavUtil, as a recording would be. */
+    static String toneWav(File wav, double seconds) throws Exception {
+        int n = (int) (44100 * seconds);
+        ByteBuffer b = ByteBuffer.allocate(n * 2).order(ByteOrder.LITTLE_ENDIAN);
+        for (int i = 0; i < n; i++) b.putShort((short) (Math.sin(2 * Math.PI * 440 * i / 44100) * 16000));
+        File pcm = new File(wav.getPath() + ".pcm");
+        wav.getParentFile().mkdirs();
+        Files.write(pcm.toPath(), b.array());
+        new PcmToWavUtil(44100, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT).pcmToWav(pcm.getPath(), wav.getPath());
+        pcm.delete();
+        return wav.getPath();
+    }
+
+    /** The guest buys a month of VIP: an order through the app's engine, paid by the test hook, then the app's VIP refresh. */
+    static void vip() throws Exception {
+        AtomicReference<String> no = new AtomicReference<>();
+        VipEngine.getInstance().vipOrder(1, 2, new VipOrderCallBack() {
+            public void successH5(VipOrderInfo o, int w) { no.set(o.getData().getOrderNo()); }
+            public void successMini(WXInfo o, int w) { }
+            public void successAPP(WxAPPInfo o, int w) { }
+            public void failure(String msg) { no.set(msg); }
+        });
+        assertTrue(TestServer.await(() -> no.get() != null));
+        assertTrue(no.get(), VoiceServer.setOrderPaid(no.get()));
+        VipIsValidUtil.getInstance(MyApplication.instance).getVipInfo();
+        assertTrue(TestServer.await(() -> VipIsValidUtil.getInstance(MyApplication.instance).vipIsValid()));
     }
 }
