@@ -255,6 +255,9 @@ public class VoiceTransferActivity extends AppCompatActivity {
             // be null afterwards.
             mPathSource = intent.getStringExtra("recorder_file_path");
             playFilePath = intent.getStringExtra("play_file_path");
+            if (intent.hasExtra("play_file_default_name")) {
+                defaultName = intent.getStringExtra("play_file_default_name");
+            }
             flag = CommonData.INSTANCE.getMVoiceChangerTypePosition() + 1;
             type = CommonData.INSTANCE.getMVoiceChangerTypeData().get(CommonData.INSTANCE.getMVoiceChangerTypePosition()).getItemType();
 
