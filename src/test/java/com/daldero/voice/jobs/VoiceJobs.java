@@ -29,6 +29,7 @@ import com.daldero.voice.utils.record.PcmToWavUtil;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.ByteBuffer;
@@ -47,6 +48,11 @@ final class VoiceJobs {
 
     static void guestWithConfig() throws Exception {
         Application app = MyApplication.instance;
+        // Engines keep the context of the application they were first made with; an earlier test's
+        // one would send its stale session, and the 401 would log this one out.
+        for (String e : new String[]{"AD", "ADReport", "Feedback", "Script", "Task", "ThirdLogin", "User", "VipShare", "VoicePackage", "VoiceSearch"}) {
+            ReflectionHelpers.setStaticField(Class.forName("com.daldero.voice.engine." + e + "Engine"), "instance", null);
+        }
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         AtomicBoolean done = new AtomicBoolean();
