@@ -94,6 +94,8 @@ public class VipEngine {
                         MMKVConstant.INSTANCE.setFilingName(info.getData().getFilingName());
                         MMKVConstant.INSTANCE.setFilingNumber(info.getData().getFilingNumber());
                         MMKVConstant.INSTANCE.setServiceweixin(info.getData().getServiceweixin());
+                        MMKVConstant.INSTANCE.setEnableTTS(info.getData().getIsEnableTTS());
+                        MMKVConstant.INSTANCE.setEnableRecordPage(info.getData().getIsEnableRecordPage());
                         ConfigInfo.DataBean dataBean = info.getData();
                         // An empty or null ad config leaves the previously applied config in
                         // place.
