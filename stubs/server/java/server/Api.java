@@ -42,7 +42,8 @@ final class Api {
     final List<JsonObject> feedback = new ArrayList<>();
     final Path uploads;
     final SecureRandom rnd = new SecureRandom();
-    int seq = 1000, adReports;
+    int seq = 1000;
+    final List<String> adReports = new ArrayList<>();
 
     static final class User {
         final String id;
@@ -445,7 +446,7 @@ final class Api {
             // ads: there is never an ad
             case "/api/ad/getAd", "/api/ad/getAdUnlock": return new JsonArray();
             case "/api/ad/reportAdShow", "/api/ad/reportAdClick": {
-                adReports += r.p.has("logIds") && r.p.get("logIds").isJsonArray() ? r.p.getAsJsonArray("logIds").size() : 0;
+                adReports.add(p.substring(8) + " " + r.p.get("logIds"));
                 return null;
             }
             case "/api/ad/reportFinish": return obj("isUnlocked", 0);

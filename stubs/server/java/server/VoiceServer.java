@@ -80,6 +80,14 @@ public final class VoiceServer {
         return api == null ? null : api.codes.get(mobile);
     }
 
+    /** For test code: the ad reports received, e.g. "reportAdShow [\"7\"]". */
+    public static synchronized List<String> adReports() {
+        if (api == null) return List.of();
+        synchronized (api) {
+            return new ArrayList<>(api.adReports);
+        }
+    }
+
     public static void main(String[] args) throws Exception {
         start();
         Thread.currentThread().join();

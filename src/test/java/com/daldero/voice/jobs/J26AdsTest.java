@@ -1,0 +1,91 @@
+package com.daldero.voice.jobs;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.daldero.library.ad.api.AdLogUtlis;
+import com.daldero.voice.R;
+import com.daldero.voice.TestServer;
+import com.daldero.voice.constant.UserModeConfig;
+import com.daldero.voice.entity.ADEntity;
+import com.daldero.voice.fragment.HomePageFragment;
+import com.daldero.voice.ui.MainActivity;
+import com.daldero.voice.utils.SharedPreferencesUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.List;
+
+import server.VoiceServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class J26AdsTest {
+    private ActivityController<MainActivity> main;
+
+    @After
+    public void stop() {
+        VoiceServer.stop();
+    }
+
+    /** A fresh server, a guest on the home tab with ads on, and empty ad logs. */
+    @Before
+    public void home() throws Exception {
+        VoiceServer.start();
+        Fresh.engines();
+        PackageJobs.login();
+        UserModeConfig.getInstance().setUserModeConfig(null);
+        AdLogUtlis.INSTANCE.getAdLogJson();
+        SharedPreferencesUtil.getInstance().setIsShow(RuntimeEnvironment.getApplication(), 1);
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+    }
+
+    /** An ad shown and clicked, logged as the ad holders log it. */
+    static void log(int show, int click) {
+        UserModeConfig.getInstance().setAdShowList(show);
+        AdLogUtlis.INSTANCE.addLog(show, AdLogUtlis.STATUS_SHOW);
+        AdLogUtlis.INSTANCE.addLog(click, AdLogUtlis.STATUS_CLICK);
+    }
+
+    static void after30s() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+    }
+
+    @Test
+    public void noAdBannerThenReportsEvery30s() throws Exception {
+        HomePageFragment home = PackageJobs.fragment(main.get().getSupportFragmentManager(), HomePageFragment.class);
+        Field f = HomePageFragment.class.getDeclaredField("bannerDataList");
+        f.setAccessible(true);
+        List<?> banner = (List<?>) f.get(home);
+        assertTrue(TestServer.await(() -> banner.size() == 1 && ((ADEntity.DataBean) banner.get(0)).getResId() == R.drawable.banner_game_guide));
+        log(7, 8);
+        after30s();
+        assertTrue(TestServer.await(() -> VoiceServer.adReports().size() == 2));
+        assertEquals(List.of("reportAdShow [\"7\"]", "reportAdClick [\"8\"]"), VoiceServer.adReports());
+    }
+
+    /** In the background a round is skipped and its events wait; a click alone goes after an empty show report. */
+    @Test
+    public void backgroundWaitsAndClickFollowsShowReport() throws Exception {
+        UserModeConfig.getInstance().setAdShowList(5);
+        AdLogUtlis.INSTANCE.addLog(9, AdLogUtlis.STATUS_CLICK);
+        main.pause().stop();
+        after30s();
+        Thread.sleep(500);
+        assertEquals(List.of(), VoiceServer.adReports());
+        main.start().resume();
+        after30s();
+        assertTrue(TestServer.await(() -> VoiceServer.adReports().size() == 2));
+        assertEquals(List.of("reportAdShow []", "reportAdClick [\"9\"]"), VoiceServer.adReports());
+    }
+}
