@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.daldero.library.ad.AdCallbacks;
 import com.daldero.library.ad.api.AdLogUtlis;
+import com.daldero.library.ad.api.AdManagerHolder;
 import com.daldero.voice.R;
 import com.daldero.voice.TestServer;
 import com.daldero.voice.constant.UserModeConfig;
@@ -25,6 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import server.VoiceServer;
@@ -87,5 +90,27 @@ public class J26AdsTest {
         after30s();
         assertTrue(TestServer.await(() -> VoiceServer.adReports().size() == 2));
         assertEquals(List.of("reportAdShow []", "reportAdClick [\"9\"]"), VoiceServer.adReports());
+    }
+
+    /** An SDK ad list the stand-ins cannot fill falls through each entry to one failure, the last one's. */
+    @Test
+    public void sdkAdsFallThroughToOneFailure() throws Exception {
+        List<ADEntity.DataBean> ads = new ArrayList<>();
+        for (String type : new String[]{"video", "feed"}) {
+            ADEntity.DataBean ad = new ADEntity.DataBean();
+            ad.setAdType(type);
+            ad.setAdCodeId("1001");
+            ad.setAdLogId(ads.size() + 1);
+            ads.add(ad);
+        }
+        List<Integer> failed = new ArrayList<>();
+        new AdManagerHolder().loadAdAndShow(ads, new AdCallbacks() {
+            @Override
+            public void onFail(int adLogId, String msg, int code) {
+                failed.add(adLogId);
+            }
+        });
+        assertTrue(TestServer.await(() -> !failed.isEmpty()));
+        assertEquals(List.of(2), failed);
     }
 }
