@@ -14,16 +14,12 @@ import android.widget.TextView;
 
 import com.daldero.voice.R;
 import com.daldero.voice.SplashADActivity;
-import com.daldero.voice.TestServer;
 import com.daldero.voice.ui.MainActivity;
 import com.daldero.voice.ui.PermissionRequestExpressDigAct;
 import com.daldero.voice.ui.SplashGuideActivity;
 import com.daldero.voice.utils.SharedPreferencesUtil;
 import com.google.android.material.tabs.TabLayout;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,67 +30,44 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 
-import server.VoiceServer;
-
 /** J1: launcher → agreement → permission prompt → splash guide → main screen; a second run goes straight to the main screen. */
 @RunWith(RobolectricTestRunner.class)
-public class J01StartTest {
+public class J01StartTest extends Jobs {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        VoiceServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        VoiceServer.stop();
-    }
-
-    @Before
-    public void freshEngines() throws Exception {
-        Fresh.engines();
-    }
-
-    /** The activity the app starts next, once the network answers have arrived. */
-    private Intent next() throws Exception {
-        TestServer.await(() -> shadowOf(app).peekNextStartedActivity() != null);
-        return shadowOf(app).getNextStartedActivity();
-    }
 
     @Test
     public void firstRunPromptsAndGuideThenMainSecondRunStraightToMain() throws Exception {
         resetPermissionAsked();
         Robolectric.buildActivity(SplashADActivity.class).setup();
-        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
-        Intent prompt = next();
+        yes();
+        Intent prompt = awaitNext();
         assertEquals(PermissionRequestExpressDigAct.class.getName(), prompt.getComponent().getClassName());
         Activity ask = Robolectric.buildActivity(PermissionRequestExpressDigAct.class, prompt).setup().get();
         ask.findViewById(R.id.yes).performClick();
-        Intent system = next();
+        Intent system = awaitNext();
         String[] names = system.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
         assertTrue(Arrays.asList(names).contains(Manifest.permission.READ_PHONE_STATE));
         shadowOf(app).grantPermissions(names);
         shadowOf(ask).receiveResult(system, Activity.RESULT_OK, new Intent()
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[names.length]));
-        Intent splash = next();
+        Intent splash = awaitNext();
         assertEquals(SplashADActivity.class.getName(), splash.getComponent().getClassName());
         Robolectric.buildActivity(SplashADActivity.class, splash).setup();
-        Intent guide = next();
+        Intent guide = awaitNext();
         assertEquals(SplashGuideActivity.class.getName(), guide.getComponent().getClassName());
         Activity guideActivity = Robolectric.buildActivity(SplashGuideActivity.class, guide).setup().get();
         for (int i = 0; i < 4; i++) guideActivity.findViewById(R.id.btn_next).performClick(); // 3 pages, the video
         assertEquals(View.VISIBLE, guideActivity.findViewById(R.id.ll_vip_root).getVisibility());
         guideActivity.findViewById(R.id.btn_finish).performClick();
-        Intent main = next();
+        Intent main = awaitNext();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         TabLayout tabs = Robolectric.buildActivity(MainActivity.class, main).setup().get().findViewById(R.id.tab_layout);
         assertEquals(5, tabs.getTabCount());
         assertEquals("录音棚", ((TextView) tabs.getTabAt(2).getCustomView().findViewById(R.id.txt_tab)).getText().toString());
 
         Robolectric.buildActivity(SplashADActivity.class).setup();
-        assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), awaitNext().getComponent().getClassName());
     }
 
     @Test
@@ -105,11 +78,11 @@ public class J01StartTest {
         assertTrue(splash.isFinishing());
 
         Robolectric.buildActivity(PermissionRequestExpressDigAct.class).setup().get().findViewById(R.id.no).performClick();
-        assertEquals(SplashADActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals(SplashADActivity.class.getName(), awaitNext().getComponent().getClassName());
         SharedPreferencesUtil.getInstance().setIsFirstInstall(app, 1);
         resetPermissionAsked();
         Robolectric.buildActivity(SplashADActivity.class).setup();
-        assertEquals(SplashGuideActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals(SplashGuideActivity.class.getName(), awaitNext().getComponent().getClassName());
     }
 
     private static void resetPermissionAsked() throws Exception {

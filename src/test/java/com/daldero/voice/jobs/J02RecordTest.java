@@ -5,9 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.daldero.voice.R;
@@ -16,8 +13,6 @@ import com.daldero.voice.ui.MainActivity;
 import com.daldero.voice.ui.VoiceTransferActivity;
 import com.daldero.voice.utils.MMKVConstant;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,39 +20,26 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.concurrent.atomic.AtomicLong;
-
-import server.VoiceServer;
 
 /** J2: on the voice-changer tab, hold the record button; release gives the WAV, moderation, then the transfer screen. */
 @RunWith(RobolectricTestRunner.class)
-public class J02RecordTest {
-    @BeforeClass
-    public static void startServer() throws Exception {
-        VoiceServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        VoiceServer.stop();
-    }
-
+public class J02RecordTest extends Jobs {
     @Test
     public void holdToRecordOpensTransferWithTheWav() throws Exception {
-        VoiceJobs.guestWithConfig();
+        guestWithConfig();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(TestServer.await(() -> MMKVConstant.INSTANCE.getFreeCount().getValue() == 3));
         View button = main.findViewById(R.id.btn_start_recording);
-        VoiceJobs.microphone();
+        microphone();
         press(button, 300);
-        assertEquals("录音时间过短", VoiceJobs.toast());
+        assertEquals("录音时间过短", toast());
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         Thread.sleep(100);
-        AtomicLong mic = VoiceJobs.microphone();
+        AtomicLong mic = microphone();
         press(button, 1500);
-        Intent next = VoiceJobs.nextStarted();
+        Intent next = awaitNext();
         assertEquals(VoiceTransferActivity.class.getName(), next.getComponent().getClassName());
         File wav = new File(next.getStringExtra("recorder_file_path"));
         assertEquals("recodeVoice.wav", next.getStringExtra("play_file_default_name"));
@@ -65,10 +47,4 @@ public class J02RecordTest {
         assertTrue(data + " of " + mic.get(), data > 44100 && data <= mic.get() && data > mic.get() - 4 * 1764);
     }
 
-    private static void press(View button, long ms) throws InterruptedException {
-        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        Thread.sleep(ms);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-        button.dispatchTouchEvent(MotionEvent.obtain(0, ms, MotionEvent.ACTION_UP, 5, 5, 0));
-    }
 }

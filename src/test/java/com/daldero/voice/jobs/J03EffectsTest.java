@@ -22,8 +22,6 @@ import com.daldero.voice.entity.FileRecode;
 import com.daldero.voice.ui.VIPActivity;
 import com.daldero.voice.ui.VoiceTransferActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,27 +31,15 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
-import server.VoiceServer;
-
 /** J3: on the voice-transfer screen each effect previews; saving needs VIP, asks a name, writes the changed WAV and a row. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
-public class J03EffectsTest {
-    @BeforeClass
-    public static void startServer() throws Exception {
-        VoiceServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        VoiceServer.stop();
-    }
-
+public class J03EffectsTest extends Jobs {
     @Test
     public void previewEachEffectThenSaveAsVip() throws Exception {
-        VoiceJobs.guestWithConfig();
+        guestWithConfig();
         File dir = MyApplication.instance.getExternalFilesDir(Environment.DIRECTORY_MUSIC);
-        String src = VoiceJobs.toneWav(new File(dir, "recodeVoice.wav"), 0.2);
+        String src = toneWav(new File(dir, "recodeVoice.wav"), 0.2);
         VoiceTransferActivity a = Robolectric.buildActivity(VoiceTransferActivity.class, new Intent()
                 .putExtra("recorder_file_path", src).putExtra("play_file_path", dir + "/")
                 .putExtra("play_file_default_name", "recodeVoice.wav")).setup().get();
@@ -71,9 +57,9 @@ public class J03EffectsTest {
         Dialog vipDialog = ShadowDialog.getLatestDialog();
         assertTrue(vipDialog.isShowing());
         vipDialog.findViewById(R.id.yes).performClick();
-        assertEquals(VIPActivity.class.getName(), VoiceJobs.nextStarted().getComponent().getClassName());
+        assertEquals(VIPActivity.class.getName(), awaitNext().getComponent().getClassName());
 
-        VoiceJobs.vip();
+        vip();
         a.findViewById(R.id.tv_save).performClick();
         assertTrue(TestServer.await(() -> ShadowDialog.getLatestDialog() != vipDialog));
         Dialog save = ShadowDialog.getLatestDialog();
@@ -81,10 +67,10 @@ public class J03EffectsTest {
         assertTrue(name.getText().toString().endsWith("_大叔.wav"));
         name.setText("");
         save.findViewById(R.id.dig_saveBtn).performClick();
-        assertEquals("文件名称不允许为空", VoiceJobs.toast());
+        assertEquals("文件名称不允许为空", toast());
         name.setText("我的大叔");
         save.findViewById(R.id.dig_saveBtn).performClick();
-        assertEquals("操作成功！", VoiceJobs.toast());
+        assertEquals("操作成功！", toast());
         FileRecode row = FileRecodeUtil.getInstance().queryAll().get(0);
         assertEquals("我的大叔.wav", row.getFileName());
         File saved = new File(row.getFilePath(), row.getFileName());

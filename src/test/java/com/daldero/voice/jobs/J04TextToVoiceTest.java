@@ -13,8 +13,6 @@ import com.daldero.voice.ui.MainActivity;
 import com.daldero.voice.ui.VoiceTransferActivity;
 import com.daldero.voice.utils.MMKVConstant;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,42 +21,30 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.nio.file.Files;
 
-import server.VoiceServer;
-
 /** J4: text typed on the voice-changer tab passes moderation, becomes a WAV, and opens the transfer screen. */
 @RunWith(RobolectricTestRunner.class)
-public class J04TextToVoiceTest {
-    @BeforeClass
-    public static void startServer() throws Exception {
-        VoiceServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        VoiceServer.stop();
-    }
-
+public class J04TextToVoiceTest extends Jobs {
     @Test
     public void textBecomesVoiceOnTheTransferScreen() throws Exception {
-        VoiceJobs.guestWithConfig();
+        guestWithConfig();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(TestServer.await(() -> MMKVConstant.INSTANCE.getFreeCount().getValue() == 3));
         EditText input = main.findViewById(R.id.et_text_voice_input);
         TextView go = main.findViewById(R.id.btn_text_to_audio);
 
         go.performClick();
-        assertEquals("请输入需要需要合成的文字!", VoiceJobs.toast());
+        assertEquals("请输入需要需要合成的文字!", toast());
         input.setText("声".repeat(60));
         assertEquals("50/50", ((TextView) main.findViewById(R.id.tv_text_input_count)).getText().toString());
 
         input.setText("今晚一起去赌博吧");
         click(go);
-        assertTrue(TestServer.await(() -> "文字转语音失败：内容包含违规词“赌博”，请修改后再试".equals(VoiceJobs.toast())));
+        assertTrue(TestServer.await(() -> "文字转语音失败：内容包含违规词“赌博”，请修改后再试".equals(toast())));
         assertEquals("", input.getText().toString());
 
         input.setText("你好，欢迎使用变声器");
         click(go);
-        Intent next = VoiceJobs.nextStarted();
+        Intent next = awaitNext();
         assertEquals(VoiceTransferActivity.class.getName(), next.getComponent().getClassName());
         File wav = new File(next.getStringExtra("recorder_file_path"));
         assertEquals(wav.getParent() + File.separator, next.getStringExtra("play_file_path"));

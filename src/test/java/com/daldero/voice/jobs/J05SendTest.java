@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.pm.ActivityInfo;
 import android.media.MediaPlayer;
 import android.os.Environment;
 import android.os.Looper;
@@ -24,8 +23,6 @@ import com.daldero.voice.service.MusicService;
 import com.daldero.voice.ui.SendTipDigAct;
 import com.daldero.voice.ui.VoiceTransferActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,28 +36,16 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.time.Duration;
 
-import server.VoiceServer;
-
 /** J5: the share popup sends the voice: SendTipDigAct opens the chosen app, then plays the file after the delay. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
-public class J05SendTest {
-    @BeforeClass
-    public static void startServer() throws Exception {
-        VoiceServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        VoiceServer.stop();
-    }
-
+public class J05SendTest extends Jobs {
     @Test
     public void shareToWeChatThenPlaysAfterTheDelay() throws Exception {
-        VoiceJobs.guestWithConfig();
+        guestWithConfig();
         installed("com.tencent.mm");
         File dir = MyApplication.instance.getExternalFilesDir(Environment.DIRECTORY_MUSIC);
-        String src = VoiceJobs.toneWav(new File(dir, "text_voice.wav"), 0.2);
+        String src = toneWav(new File(dir, "text_voice.wav"), 0.2);
         VoiceTransferActivity a = Robolectric.buildActivity(VoiceTransferActivity.class, new Intent()
                 .putExtra("recorder_file_path", src).putExtra("play_file_path", dir + "/")
                 .putExtra("play_file_default_name", "text_voice.wav")).setup().get();
@@ -72,7 +57,7 @@ public class J05SendTest {
         assertEquals(src, send.getStringExtra("file"));
         SendTipDigAct tip = Robolectric.buildActivity(SendTipDigAct.class, send).setup().get();
         tip.findViewById(R.id.dig_sent_to_btn_delay_2s).performClick();
-        assertEquals("com.tencent.mm", VoiceJobs.nextStarted().getComponent().getPackageName());
+        assertEquals("com.tencent.mm", awaitNext().getComponent().getPackageName());
         assertTrue(tip.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900));
         assertNull(shadowOf(MyApplication.instance).getNextStartedService());
@@ -97,7 +82,7 @@ public class J05SendTest {
         Dialog popup = ShadowDialog.getLatestDialog();
         popup.findViewById(app).performClick();
         assertFalse(popup.isShowing());
-        Intent send = VoiceJobs.nextStarted();
+        Intent send = awaitNext();
         assertEquals(SendTipDigAct.class.getName(), send.getComponent().getClassName());
         return send;
     }

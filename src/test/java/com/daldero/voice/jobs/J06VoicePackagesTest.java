@@ -1,6 +1,5 @@
 package com.daldero.voice.jobs;
 
-import static com.daldero.voice.jobs.PackageJobs.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -16,34 +15,20 @@ import com.daldero.voice.fragment.HomePageFragment;
 import com.daldero.voice.ui.MainActivity;
 import com.daldero.voice.utils.SharedPreferencesUtil;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import server.VoiceServer;
-
 /** J6: the voice-packages tab lists categories and their packages page by page. */
 @RunWith(RobolectricTestRunner.class)
-public class J06VoicePackagesTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        VoiceServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        VoiceServer.stop();
-    }
+public class J06VoicePackagesTest extends Jobs {
 
     @Test
     public void categoriesPagesBannerSearchAndMall() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        login();
+        guest();
         SharedPreferencesUtil.getInstance().setIsShow(app, 1); // as the splash stores the server's config
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         View home = fragment(activity.getSupportFragmentManager(), HomePageFragment.class).getView();
@@ -68,10 +53,10 @@ public class J06VoicePackagesTest {
         ViewGroup banner = home.findViewById(R.id.bannerViewPager);
         assertEquals(1, banner.getChildCount());
         banner.getChildAt(0).performClick();
-        assertEquals("com.daldero.voice.ui.UserGuideActivity", next());
+        assertEquals("com.daldero.voice.ui.UserGuideActivity", nextName());
         home.findViewById(R.id.fragment_home_search_rl).performClick();
-        assertEquals("com.daldero.voice.ui.SearchActivity", next());
+        assertEquals("com.daldero.voice.ui.SearchActivity", nextName());
         home.findViewById(R.id.exchange_store).performClick();
-        assertEquals("com.daldero.voice.ui.ExchangeShopActivity", next());
+        assertEquals("com.daldero.voice.ui.ExchangeShopActivity", nextName());
     }
 }

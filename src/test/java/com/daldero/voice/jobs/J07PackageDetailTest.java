@@ -1,6 +1,5 @@
 package com.daldero.voice.jobs;
 
-import static com.daldero.voice.jobs.PackageJobs.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,8 +19,6 @@ import com.daldero.voice.ui.ContentDetailActivity;
 import com.daldero.voice.ui.MainActivity;
 import com.daldero.voice.utils.SharedPreferencesUtil;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,27 +28,15 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-import server.VoiceServer;
-
 /** J7: a free package opens its detail page (play, like, favourite, favourite and send a file); a locked one asks to unlock. */
 @RunWith(RobolectricTestRunner.class)
-public class J07PackageDetailTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        VoiceServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        VoiceServer.stop();
-    }
+public class J07PackageDetailTest extends Jobs {
 
     @Test
     public void freePackageDetailAndLockedPackageDialog() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        login();
+        guest();
         SharedPreferencesUtil.getInstance().setIsShow(app, 1);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View home = fragment(main.getSupportFragmentManager(), HomePageFragment.class).getView();
@@ -65,7 +50,7 @@ public class J07PackageDetailTest {
         assertTrue(TestServer.await(() -> ShadowToast.getLatestToast() != null
                 && ShadowToast.getLatestToast().getView() != null && ShadowToast.getLatestToast().getView().findViewById(R.id.title) != null));
         unlock.findViewById(R.id.unlock_by_vip).performClick();
-        assertEquals("com.daldero.voice.ui.VIPActivity", next());
+        assertEquals("com.daldero.voice.ui.VIPActivity", nextName());
         assertTrue(!unlock.isShowing());
 
         grid.getChildAt(0).performClick(); // 101: free
@@ -93,7 +78,7 @@ public class J07PackageDetailTest {
 
     @Test
     public void lockedDetailPageClosesWhenTheUnlockDialogIsCancelled() throws Exception {
-        login();
+        guest();
         SharedPreferencesUtil.getInstance().setIsShow(RuntimeEnvironment.getApplication(), 1);
         ContentDetailActivity detail = Robolectric.buildActivity(ContentDetailActivity.class,
                 new Intent().putExtra("contentId", 103)).setup().get();

@@ -1,6 +1,5 @@
 package com.daldero.voice.jobs;
 
-import static com.daldero.voice.jobs.PackageJobs.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -15,8 +14,6 @@ import com.daldero.voice.R;
 import com.daldero.voice.TestServer;
 import com.daldero.voice.ui.SearchActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,12 +23,10 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowInputMethodManager;
 
-import server.VoiceServer;
-
 /** J8: a word and Enter show the matching packages and voice files on the two tabs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = J08SearchTest.KeyboardUp.class)
-public class J08SearchTest {
+public class J08SearchTest extends Jobs {
 
     /** The soft keyboard is up while the person types (Robolectric's input method is never active). */
     @Implements(InputMethodManager.class)
@@ -41,16 +36,6 @@ public class J08SearchTest {
         protected boolean isActive() {
             return true;
         }
-    }
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        VoiceServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        VoiceServer.stop();
     }
 
     private static void search(EditText edit, String word) {
@@ -64,9 +49,9 @@ public class J08SearchTest {
         EditText edit = activity.findViewById(R.id.activity_search_edittext);
         search(edit, "御姐");
         assertTrue(TestServer.await(() -> "请先登录！".equals(toast())));
-        assertEquals("com.daldero.voice.ui.LoginActivity", next());
+        assertEquals("com.daldero.voice.ui.LoginActivity", nextName());
 
-        login();
+        guest();
         search(edit, " ");
         assertTrue(TestServer.await(() -> "搜索内容为空！".equals(toast())));
         RecyclerView packages = activity.findViewById(R.id.fragment_search_result_content_rv);

@@ -1,6 +1,5 @@
 package com.daldero.voice.jobs;
 
-import static com.daldero.voice.jobs.PackageJobs.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -19,8 +18,6 @@ import com.daldero.voice.fragment.CollectionFragment;
 import com.daldero.voice.ui.ContentDetailActivity;
 import com.daldero.voice.ui.MainActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,25 +25,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import server.VoiceServer;
-
 /** J9: favourite packages are listed on the favourites tab and deleted by a long press. */
 @RunWith(RobolectricTestRunner.class)
-public class J09FavouritePackagesTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        VoiceServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        VoiceServer.stop();
-    }
+public class J09FavouritePackagesTest extends Jobs {
 
     @Test
     public void listAndDeleteFavourites() throws Exception {
-        login();
+        guest();
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         View page = fragment(main.get().getSupportFragmentManager(), CollectionFragment.class).getView();
         View empty = page.findViewById(R.id.layout_empty);

@@ -1,6 +1,5 @@
 package com.daldero.voice.jobs;
 
-import static com.daldero.voice.jobs.PackageJobs.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,8 +15,6 @@ import com.daldero.voice.fragment.CollectChildFragment;
 import com.daldero.voice.ui.ContentDetailActivity;
 import com.daldero.voice.ui.MainActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,26 +22,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import server.VoiceServer;
-
 /** J10: favourite voice files are listed on their tab, play and pause on a tap, and go to the send screen. */
 @RunWith(RobolectricTestRunner.class)
-public class J10FavouriteFilesTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        VoiceServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        VoiceServer.stop();
-    }
+public class J10FavouriteFilesTest extends Jobs {
 
     @Test
     public void listPlayAndSendFavouriteFiles() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        login();
+        guest();
         ContentDetailActivity detail = Robolectric.buildActivity(ContentDetailActivity.class,
                 new Intent().putExtra("contentId", 101)).setup().get();
         RecyclerView files = detail.findViewById(R.id.content_detail_recyclerView);

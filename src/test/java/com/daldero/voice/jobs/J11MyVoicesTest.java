@@ -35,8 +35,8 @@ public class J11MyVoicesTest {
     @Test
     public void listPlayDelete() throws Exception {
         File dir = MyApplication.instance.getExternalFilesDir(Environment.DIRECTORY_MUSIC);
-        VoiceJobs.toneWav(new File(dir, "第一段.wav"), 0.2);
-        VoiceJobs.toneWav(new File(dir, "第二段.wav"), 0.2);
+        Jobs.toneWav(new File(dir, "第一段.wav"), 0.2);
+        Jobs.toneWav(new File(dir, "第二段.wav"), 0.2);
         FileRecodeUtil.getInstance().insertData(null, "第一段.wav", dir + "/", null);
         FileRecode second = FileRecodeUtil.getInstance().insertData(null, "第二段.wav", dir + "/", null);
 
@@ -56,7 +56,7 @@ public class J11MyVoicesTest {
         assertEquals("确定删除?", ((TextView) confirm.findViewById(android.R.id.message)).getText().toString());
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("删除成功", VoiceJobs.toast());
+        assertEquals("删除成功", Jobs.toast());
         assertFalse(new File(dir, "第二段.wav").exists());
         assertNull(FileRecodeUtil.getInstance().findFileRecodeById(second.getId()));
         assertEquals("第一段.wav", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.tv_name)).getText().toString());

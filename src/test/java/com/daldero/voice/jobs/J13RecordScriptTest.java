@@ -1,9 +1,5 @@
 package com.daldero.voice.jobs;
 
-import static com.daldero.voice.jobs.J12ScriptsTest.login;
-import static com.daldero.voice.jobs.J12ScriptsTest.next;
-import static com.daldero.voice.jobs.J12ScriptsTest.text;
-import static com.daldero.voice.jobs.J12ScriptsTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -32,14 +28,11 @@ import com.daldero.voice.ui.RecodeListActivity;
 import com.daldero.voice.ui.RecodeScriptActivity;
 import com.daldero.voice.ui.StageScriptDetailActivity;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -51,27 +44,13 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import server.VoiceServer;
-
 /** J13: record a script line by line with an effect, save the package, then my scripts: play, delete. */
 @RunWith(RobolectricTestRunner.class)
-public class J13RecordScriptTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        VoiceServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        VoiceServer.stop();
-    }
+public class J13RecordScriptTest extends Jobs {
 
     @Before
     public void setUp() throws Exception {
-        new J12ScriptsTest().forgetSingletons();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        recordingPermissions();
         // A microphone at real pace (44.1 kHz, 16 bit): a square tone.
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             @Override
@@ -106,8 +85,7 @@ public class J13RecordScriptTest {
 
     @Test
     public void recordSaveFinishPlayAndDelete() throws Exception {
-        Activity base = Robolectric.buildActivity(Activity.class).setup().get();
-        login(base);
+        guest();
         StageScriptDetailActivity detail = Robolectric.buildActivity(StageScriptDetailActivity.class,
                 new Intent().putExtra("contentId", 1)).setup().get();
         RecyclerView lines = detail.findViewById(R.id.content_detail_recyclerView);

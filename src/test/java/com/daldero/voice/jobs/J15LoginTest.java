@@ -22,7 +22,7 @@ import server.VoiceServer;
 
 /** J15: login page from the mine tab (agreement, WeChat, QQ, mobile code), logout, delete account. */
 @RunWith(RobolectricTestRunner.class)
-public class J15LoginTest extends AccountJobs {
+public class J15LoginTest extends Jobs {
 
     @Test
     public void loginFromMineTabThenLogoutAndDeleteAccount() throws Exception {

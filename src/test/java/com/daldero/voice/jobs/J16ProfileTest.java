@@ -12,7 +12,6 @@ import android.widget.EditText;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.daldero.voice.MyApplication;
 import com.daldero.voice.R;
 import com.daldero.voice.TestServer;
 import com.daldero.voice.ui.InfoCollectionActivity;
@@ -27,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** J16: nickname and intro from the mine tab; info collection with its refusals. */
 @RunWith(RobolectricTestRunner.class)
-public class J16ProfileTest extends AccountJobs {
+public class J16ProfileTest extends Jobs {
 
     @Test
     public void nicknameAndIntroShowOnMineTab() throws Exception {

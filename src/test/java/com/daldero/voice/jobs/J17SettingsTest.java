@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** J17: the mine tab's cards: update check, protocol/statement pages, other settings, rate app; ad settings pages. */
 @RunWith(RobolectricTestRunner.class)
-public class J17SettingsTest extends AccountJobs {
+public class J17SettingsTest extends Jobs {
 
     @Test
     public void mineTabCards() throws Exception {

@@ -35,7 +35,7 @@ import java.nio.file.Files;
 
 /** J18: feedback with the customer-service contacts; a report with screenshots from the mine tab. */
 @RunWith(RobolectricTestRunner.class)
-public class J18FeedbackTest extends AccountJobs {
+public class J18FeedbackTest extends Jobs {
 
     @Test
     public void feedbackNeedsContentAndContact() throws Exception {

@@ -17,8 +17,6 @@ import com.daldero.voice.ui.ShareFailureDigAct;
 import com.daldero.voice.ui.ShareTaskTipDigAct;
 import com.daldero.voice.utils.SharedPreferencesUtil;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,27 +24,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import server.VoiceServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class J20ShareVipTest {
-    @BeforeClass
-    public static void start() throws Exception {
-        VoiceServer.start();
-    }
-
-    @AfterClass
-    public static void stop() {
-        VoiceServer.stop();
-    }
-
+public class J20ShareVipTest extends Jobs {
     @Test
     public void shareNeedsLoginAndTimeAwayAndTheServerKeepsVipPaid() throws Exception {
         MyApplication app = MyApplication.instance;
         ShareTaskTipDigAct tip = Robolectric.buildActivity(ShareTaskTipDigAct.class).setup().get();
         tip.findViewById(R.id.share_task_confirm_btn).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(tip).getNextStartedActivity().getComponent().getClassName());
-        J19VipTest.login();
+        guest();
         SharedPreferencesUtil.getInstance().setIsShareVip(app, 1); // as the home page saves getVipInfo's isShareVip
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.tencent.mm");
         ResolveInfo wechat = new ResolveInfo();

@@ -2,41 +2,24 @@ package com.daldero.voice.jobs;
 
 import static org.junit.Assert.*;
 
-import android.widget.TextView;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldero.voice.R;
 import com.daldero.voice.TestServer;
 import com.daldero.voice.ui.DaySignActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 
-import server.VoiceServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class J21DaySignTest {
-    @BeforeClass
-    public static void start() throws Exception {
-        VoiceServer.start();
-    }
-
-    @AfterClass
-    public static void stop() {
-        VoiceServer.stop();
-    }
-
+public class J21DaySignTest extends Jobs {
     @Test
     public void signTodayThenDoubleAndTwice() throws Exception {
-        J19VipTest.login();
+        guest();
         DaySignActivity a = Robolectric.buildActivity(DaySignActivity.class).setup().get();
         RecyclerView rv = a.findViewById(R.id.recycler_view);
         assertTrue(TestServer.await(() -> rv.getAdapter().getItemCount() == 7));
@@ -44,12 +27,12 @@ public class J21DaySignTest {
         rv.measure(0, 0);
         rv.layout(0, 0, 1080, 4000);
         rv.findViewHolderForAdapterPosition(today).itemView.findViewById(R.id.fl_bg).performClick();
-        assertTrue(TestServer.await(() -> J19VipTest.dialogText(R.id.title) != null));
-        assertEquals("恭喜您获得" + coins + "颗钻石", J19VipTest.dialogText(R.id.title));
-        assertEquals("当前余额为:" + coins + "颗钻石", J19VipTest.dialogText(R.id.message));
-        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
-        assertTrue(TestServer.await(() -> "暂无广告".equals(J19VipTest.toast())));
+        assertTrue(TestServer.await(() -> dialogText(R.id.title) != null));
+        assertEquals("恭喜您获得" + coins + "颗钻石", dialogText(R.id.title));
+        assertEquals("当前余额为:" + coins + "颗钻石", dialogText(R.id.message));
+        yes();
+        assertTrue(TestServer.await(() -> "暂无广告".equals(toast())));
         rv.findViewHolderForAdapterPosition(today).itemView.findViewById(R.id.fl_bg).performClick();
-        assertTrue(TestServer.await(() -> "1今日已签到".equals(J19VipTest.toast())));
+        assertTrue(TestServer.await(() -> "1今日已签到".equals(toast())));
     }
 }

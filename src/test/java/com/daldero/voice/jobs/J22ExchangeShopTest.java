@@ -16,8 +16,6 @@ import com.daldero.voice.engine.lisener.AwardTakenCallBack;
 import com.daldero.voice.entity.AwardTakenInfo;
 import com.daldero.voice.ui.ExchangeShopActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,23 +24,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 
-import server.VoiceServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class J22ExchangeShopTest {
-    @BeforeClass
-    public static void start() throws Exception {
-        VoiceServer.start();
-    }
-
-    @AfterClass
-    public static void stop() {
-        VoiceServer.stop();
-    }
-
+public class J22ExchangeShopTest extends Jobs {
     @Test
     public void goodsPagesAndExchanges() throws Exception {
-        J19VipTest.login();
+        guest();
         int[] coins = {-1};
         TaskEngine.getInstance(MyApplication.instance).finishCheckIn(LocalDate.now().getDayOfWeek().getValue(), new AwardTakenCallBack() {
             @Override
@@ -68,14 +54,14 @@ public class J22ExchangeShopTest {
         }
         assertTrue(TestServer.await(() -> rv.getAdapter().getItemCount() == 12));
         exchange(rv, 11, "年度徽章");
-        assertTrue(TestServer.await(() -> "兑换失败".equals(J19VipTest.dialogText(R.id.title))));
-        assertEquals("很遗憾：钻石不足，快去签到吧~", J19VipTest.dialogText(R.id.message));
+        assertTrue(TestServer.await(() -> "兑换失败".equals(dialogText(R.id.title))));
+        assertEquals("很遗憾：钻石不足，快去签到吧~", dialogText(R.id.message));
         ShadowDialog.getLatestDialog().dismiss();
         exchange(rv, 3, "限定主题皮肤");
-        assertTrue(TestServer.await(() -> "商品已兑完，明天再来吧".equals(J19VipTest.dialogText(R.id.title))));
+        assertTrue(TestServer.await(() -> "商品已兑完，明天再来吧".equals(dialogText(R.id.title))));
         ShadowDialog.getLatestDialog().dismiss();
         exchange(rv, 4, "签到贴纸");
-        assertTrue(TestServer.await(() -> "当前账号成功兑换:签到贴纸".equals(J19VipTest.dialogText(R.id.title))));
+        assertTrue(TestServer.await(() -> "当前账号成功兑换:签到贴纸".equals(dialogText(R.id.title))));
         assertTrue(TestServer.await(() -> ("可用钻石：" + (coins[0] - 5)).equals(balance.getText().toString())));
     }
 
@@ -83,7 +69,7 @@ public class J22ExchangeShopTest {
     static void exchange(RecyclerView rv, int pos, String name) throws Exception {
         rv.layout(0, 0, 1080, 20000);
         rv.findViewHolderForAdapterPosition(pos).itemView.performClick();
-        assertTrue(TestServer.await(() -> name.equals(J19VipTest.dialogText(R.id.message))));
-        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        assertTrue(TestServer.await(() -> name.equals(dialogText(R.id.message))));
+        yes();
     }
 }

@@ -26,30 +26,19 @@ import com.daldero.voice.R;
 import com.daldero.voice.TestServer;
 import com.daldero.voice.db.greendao.FileRecodeUtil;
 import com.daldero.voice.db.greendao.RecodeThumbUtil;
-import com.daldero.voice.engine.ThirdLoginEngine;
-import com.daldero.voice.engine.VipEngine;
 import com.daldero.voice.engine.VoicePackageEngine;
 import com.daldero.voice.engine.lisener.FavCallBack;
-import com.daldero.voice.engine.lisener.LoginByWechatCallBack;
-import com.daldero.voice.engine.lisener.VipOrderCallBack;
 import com.daldero.voice.entity.FavIs;
 import com.daldero.voice.entity.RecodeItem;
-import com.daldero.voice.entity.UserEntity;
-import com.daldero.voice.entity.VipOrderInfo;
-import com.daldero.voice.entity.WXInfo;
-import com.daldero.voice.entity.WxAPPInfo;
 import com.daldero.voice.floatwindow.FloatingButtonService;
 import com.daldero.voice.fragment.SettingFragment;
 import com.daldero.voice.mediaplayer.AudioPlayerManager;
-import com.daldero.voice.service.MusicService;
 import com.daldero.voice.ui.FloatWindowOpenActivity;
 import com.daldero.voice.ui.FloatWindowVipTipsDigAct;
 import com.daldero.voice.ui.LoginActivity;
 import com.daldero.voice.utils.SharedPreferencesUtil;
 import com.daldero.voice.utils.VipIsValidUtil;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -70,24 +59,14 @@ import server.VoiceServer;
 
 /** J23 floating window: enable, overlay button and panel, delay, play recordings/favourites/scripts, disable. */
 @RunWith(RobolectricTestRunner.class)
-public class J23FloatWindowTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        VoiceServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        VoiceServer.stop();
-    }
+public class J23FloatWindowTest extends Jobs {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
     public void enableTapPanelDelayPlayAndDisable() throws Exception {
         AtomicReference<Object> fav = new AtomicReference<>();
-        guestLogin(() -> VoicePackageEngine.getInstance(app).favContent(101, new FavCallBack() {
+        guest(() -> VoicePackageEngine.getInstance(app).favContent(101, new FavCallBack() {
             public void success(FavIs info) { fav.set(info); }
             public void fail(String message) { fav.set(message); }
         }));
@@ -183,16 +162,14 @@ public class J23FloatWindowTest {
     public void mineTabCheckboxNeedsLoginThenVip() throws Exception {
         ShadowSettings.setCanDrawOverlays(true);
         ActivityController<FragmentActivity> c = Robolectric.buildActivity(FragmentActivity.class).setup();
-        SettingFragment mine = new SettingFragment();
-        c.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
-        mine.setUserVisibleHint(true);
+        SettingFragment mine = mineTab(c.get());
         assertTrue(TestServer.await(() -> SharedPreferencesUtil.getInstance().getIsPayFloat(app) == 1));
         CheckBox box = mine.getView().findViewById(R.id.setting_floating_window_checkbox);
         box.performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
         AtomicReference<String> order = new AtomicReference<>();
-        guestLogin(() -> order.set(""));
+        guest(() -> order.set(""));
         assertTrue(TestServer.await(() -> order.get() != null));
         c.pause().resume();
         assertFalse(box.isChecked());
@@ -200,12 +177,7 @@ public class J23FloatWindowTest {
         assertEquals(FloatWindowVipTipsDigAct.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertNull(shadowOf(app).getNextStartedService());
 
-        VipEngine.getInstance().vipOrder(1, 2, new VipOrderCallBack() {
-            public void successH5(VipOrderInfo info, int way) { order.set(info.getData().getOrderNo()); }
-            public void successMini(WXInfo info, int way) { }
-            public void successAPP(WxAPPInfo info, int way) { }
-            public void failure(String msg) { }
-        });
+        order.set(vipOrder());
         assertTrue(TestServer.await(() -> order.get().startsWith("VO")));
         assertTrue(VoiceServer.setOrderPaid(order.get()));
         c.pause().resume();
@@ -214,13 +186,6 @@ public class J23FloatWindowTest {
         assertEquals(FloatingButtonService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         c.pause().resume();
         assertTrue(box.isChecked());
-    }
-
-    private void guestLogin(Runnable then) {
-        ThirdLoginEngine.getInstance(app).loginByUserToken(app, new LoginByWechatCallBack() {
-            public void success(UserEntity user) { then.run(); }
-            public void failure(String msg) { }
-        });
     }
 
     private List<View> windows() {

@@ -2,10 +2,8 @@ package com.daldero.voice.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.ListView;
 
 import com.daldero.voice.R;
@@ -21,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** J24: the user guide list opens each guide page; the floating-window guide opens each brand's page. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,9 +28,7 @@ public class J24GuidesTest {
     private static Activity open(Activity list, int listId, int i, Class<?> expected) {
         ListView rows = list.findViewById(listId);
         rows.performItemClick(rows.getAdapter().getView(i, null, rows), i, i);
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(expected.asSubclass(Activity.class), next).setup().get();
+        return Jobs.started(expected.asSubclass(Activity.class));
     }
 
     @Test

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.daldero.voice.R;
 import com.daldero.voice.SplashADActivity;
-import com.daldero.voice.TestServer;
 import com.daldero.voice.ui.BaseWebActivity;
 import com.daldero.voice.ui.MainActivity;
 import com.daldero.voice.ui.WebViewActivity;
@@ -23,9 +22,6 @@ import com.daldero.voice.utils.TAHandle;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,23 +34,8 @@ import server.VoiceServer;
 
 /** J25: web pages (WebView with its JS bridge, AgentWeb pages) and the news tab the server's config turns on. */
 @RunWith(RobolectricTestRunner.class)
-public class J25WebPagesTest {
+public class J25WebPagesTest extends Jobs {
     private static final String PAGE = "http://www.voice-app.example/html/news.html";
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        VoiceServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        VoiceServer.stop();
-    }
-
-    @Before
-    public void freshEngines() throws Exception {
-        Fresh.engines();
-    }
 
     @Test
     public void webViewLoadsVisitUrlAndItsPageClosesItThroughTheBridge() {
@@ -98,8 +79,7 @@ public class J25WebPagesTest {
         SharedPreferencesUtil.getInstance().setIsRequestPermissionLastTime(RuntimeEnvironment.getApplication(), -1L);
 
         Robolectric.buildActivity(SplashADActivity.class).setup();
-        TestServer.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent main = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent main = awaitNext();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         TabLayout tabs = activity.findViewById(R.id.tab_layout);

@@ -45,8 +45,8 @@ public class J26AdsTest {
     @Before
     public void home() throws Exception {
         VoiceServer.start();
-        Fresh.engines();
-        PackageJobs.login();
+        Jobs.fresh();
+        Jobs.guest();
         UserModeConfig.getInstance().setUserModeConfig(null);
         AdLogUtlis.INSTANCE.getAdLogJson();
         SharedPreferencesUtil.getInstance().setIsShow(RuntimeEnvironment.getApplication(), 1);
@@ -66,7 +66,7 @@ public class J26AdsTest {
 
     @Test
     public void noAdBannerThenReportsEvery30s() throws Exception {
-        HomePageFragment home = PackageJobs.fragment(main.get().getSupportFragmentManager(), HomePageFragment.class);
+        HomePageFragment home = Jobs.fragment(main.get().getSupportFragmentManager(), HomePageFragment.class);
         Field f = HomePageFragment.class.getDeclaredField("bannerDataList");
         f.setAccessible(true);
         List<?> banner = (List<?>) f.get(home);
