@@ -49,6 +49,7 @@ import com.daldero.voice.utils.SharedPreferencesUtil;
 import com.daldero.voice.utils.VipIsValidUtil;
 import com.daldero.voice.utils.record.PcmToWavUtil;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -90,6 +91,15 @@ abstract class Jobs {
     @Before
     public void freshSingletons() {
         fresh();
+    }
+
+    /** Lets answers still on their way reach this test's screens, not the next test's start-up. */
+    @After
+    public void settle() throws InterruptedException {
+        for (int i = 0; i < 5; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /**
