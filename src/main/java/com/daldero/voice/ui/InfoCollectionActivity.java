@@ -27,6 +27,10 @@ import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.daldero.voice.R;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.zylib.onlinelibrary.glide.GlideEngine;
 import com.daldero.voice.adapter.PersonTagAdapter;
 import com.daldero.voice.engine.HttpAssist;
 import com.daldero.voice.engine.TaskEngine;
@@ -62,6 +66,7 @@ public class InfoCollectionActivity extends BaseActivity implements View.OnClick
     public static final int GENDER_BOY = 1;
     public static final int GENDER_GIRL = 2;
 
+    private static final int REQUEST_AVATAR = 188;
     private SelectDialog selectDialog;//弹窗
 
     private TimePickerView pvTime;//时间选择控件
@@ -214,6 +219,9 @@ public class InfoCollectionActivity extends BaseActivity implements View.OnClick
                     pvTime.show();
                 }
                 break;
+            case R.id.iv_avatar:
+                showSelectDialog();
+                break;
         }
     }
 
@@ -298,6 +306,10 @@ public class InfoCollectionActivity extends BaseActivity implements View.OnClick
             @Override
             public void OnCenterItemClick(SelectDialog dialog, View view) {
                 selectDialog.dismiss();
+                if (view.getId() == R.id.album_select) {
+                    PictureSelector.create(InfoCollectionActivity.this).openGallery(SelectMimeType.ofImage())
+                            .setImageEngine(GlideEngine.getInstance()).setMaxSelectNum(1).forResult(REQUEST_AVATAR);
+                }
             }
         });
         selectDialog.showDialog(Gravity.BOTTOM);
@@ -306,6 +318,12 @@ public class InfoCollectionActivity extends BaseActivity implements View.OnClick
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_AVATAR && resultCode == RESULT_OK) {
+            List<LocalMedia> picked = PictureSelector.obtainSelectorList(data);
+            if (!picked.isEmpty()) {
+                upLoadAvatar(new File(picked.get(0).getAvailablePath()));
+            }
+        }
     }
 
     private void upLoadAvatar(final File file) {

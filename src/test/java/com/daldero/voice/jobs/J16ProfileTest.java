@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -23,6 +26,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
 
 /** J16: nickname and intro from the mine tab; info collection with its refusals. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,5 +81,19 @@ public class J16ProfileTest extends Jobs {
         a.findViewById(R.id.btn_enter_app).performClick();
         assertTrue(TestServer.await(a::isFinishing));
         assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void avatarPickedFromTheAlbumIsUploaded() throws Exception {
+        J15LoginTest.mobileLogin("13800009998");
+        InfoCollectionActivity a = Robolectric.buildActivity(InfoCollectionActivity.class).setup().get();
+        a.findViewById(R.id.iv_avatar).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.album_select).performClick();
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        File face = new File(a.getCacheDir(), "face.png");
+        Files.write(face.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(face)));
+        assertTrue(TestServer.await(() -> "头像上传成功！".equals(toast())));
+        assertTrue(SP.getUserAvatar(a).startsWith("http"));
     }
 }
