@@ -43,7 +43,7 @@ final class Api {
     final Path uploads;
     final SecureRandom rnd = new SecureRandom();
     int seq = 1000;
-    final List<String> adReports = new ArrayList<>();
+    final List<String> adReports = new ArrayList<>(), adsAsked = new ArrayList<>();
 
     static final class User {
         final String id;
@@ -444,7 +444,10 @@ final class Api {
                 throw fail("商品不存在");
             }
             // ads: there is never an ad
-            case "/api/ad/getAd", "/api/ad/getAdUnlock": return new JsonArray();
+            case "/api/ad/getAd", "/api/ad/getAdUnlock": {
+                if (p.endsWith("getAd")) adsAsked.add(r.str("position"));
+                return new JsonArray();
+            }
             case "/api/ad/reportAdShow", "/api/ad/reportAdClick": {
                 adReports.add(p.substring(8) + " " + r.p.get("logIds"));
                 return null;
@@ -500,6 +503,7 @@ final class Api {
         d.addProperty("isValid", v ? 1 : 0);
         d.addProperty("vipIsValid", v ? 1 : 0);
         d.addProperty("coinNum", u == null ? 0 : u.coins);
+        if (u != null && !u.birthday.isEmpty()) d.addProperty("needSupplement", 0);
         return d;
     }
 

@@ -88,6 +88,14 @@ public final class VoiceServer {
         }
     }
 
+    /** For test code: the positions getAd was asked for, e.g. "splash". */
+    public static synchronized List<String> adsAsked() {
+        if (api == null) return List.of();
+        synchronized (api) {
+            return new ArrayList<>(api.adsAsked);
+        }
+    }
+
     public static void main(String[] args) throws Exception {
         start();
         Thread.currentThread().join();

@@ -1,5 +1,7 @@
 package com.daldero.voice;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -26,6 +28,7 @@ import com.daldero.voice.entity.ADEntity;
 import com.daldero.voice.entity.ConfigInfo;
 import com.daldero.voice.entity.UserEntity;
 import com.daldero.voice.ui.BaseActivity;
+import com.daldero.voice.ui.InfoCollectionActivity;
 import com.daldero.voice.ui.MainActivity;
 import com.daldero.voice.ui.PermissionRequestExpressDigAct;
 import com.daldero.voice.ui.SplashGuideActivity;
@@ -41,7 +44,7 @@ import java.util.List;
  * Launcher. First install: the agreement consent (TipsUtil.showTipWin). Then the permission prompt
  * (PermissionRequestExpressDigAct, which reopens this page) unless all was granted or it was
  * refused less than 48 h ago. Then a guest session if there is none, the config (getVipInfo), the
- * "splash" ad unless VIP, and finally the splash guide (until seen) or the main screen.
+ * "splash" ad unless VIP, and finally the splash guide (until seen) or the home page (homePage).
  */
 public class SplashADActivity extends BaseActivity {
 
@@ -50,6 +53,8 @@ public class SplashADActivity extends BaseActivity {
     private static final long H5_AD_TIME = 3000;
     /** Asks at most once per process, so a partial grant cannot loop back here. */
     private static boolean permissionAsked;
+    /** The config's needSupplement, as this process last read it. */
+    private static boolean needSupplement;
 
     private ActivitySplashAdBinding binding;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -125,6 +130,7 @@ public class SplashADActivity extends BaseActivity {
             public void success(ConfigInfo info) {
                 if (info != null && info.getData() != null) {
                     ConfigInfo.DataBean data = info.getData();
+                    needSupplement = data.getNeedSupplement() == 1;
                     SharedPreferencesUtil.getInstance().setIsShow(SplashADActivity.this, data.getIsShow());
                     SharedPreferencesUtil.getInstance().setShowGuidePage(SplashADActivity.this, data.getIsShowGuidePage());
                     SharedPreferencesUtil.getInstance().setIsShowNews(SplashADActivity.this, data.getIsShowNews());
@@ -228,9 +234,15 @@ public class SplashADActivity extends BaseActivity {
         if (sp.getShowGuidePage() && !sp.getGuidePage()) {
             startActivity(new Intent(this, SplashGuideActivity.class));
         } else {
-            startActivity(new Intent(this, MainActivity.class));
+            startActivity(new Intent(this, homePage(this)));
         }
         finish();
+    }
+
+    /** The main screen, or first the info collection while the config asks for it and it was not skipped. */
+    public static Class<? extends Activity> homePage(Context context) {
+        return needSupplement && !SharedPreferencesUtil.getInstance().getNextInfo(context)
+                ? InfoCollectionActivity.class : MainActivity.class;
     }
 
     @Override

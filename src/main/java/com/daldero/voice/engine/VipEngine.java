@@ -27,6 +27,7 @@ import com.daldero.voice.entity.WxAPPInfo;
 import com.daldero.voice.utils.HttpHeaderUtils;
 import com.daldero.voice.utils.LogUtils;
 import com.daldero.voice.utils.MMKVConstant;
+import com.daldero.voice.utils.SharedPreferencesUtil;
 import com.daldero.voice.utils.ext.AdManager;
 
 import java.lang.reflect.Type;
@@ -96,6 +97,10 @@ public class VipEngine {
                         MMKVConstant.INSTANCE.setServiceweixin(info.getData().getServiceweixin());
                         MMKVConstant.INSTANCE.setEnableTTS(info.getData().getIsEnableTTS());
                         MMKVConstant.INSTANCE.setEnableRecordPage(info.getData().getIsEnableRecordPage());
+                        MMKVConstant.INSTANCE.setEnableAD(info.getData().getIsShowAD());
+                        SharedPreferencesUtil.getInstance().setIsShowMall(MyApplication.instance, "1".equals(info.getData().getShoppingMall()) ? 1 : 0);
+                        SharedPreferencesUtil.getInstance().setIsShowAdDownloadConfirm(MyApplication.instance, info.getData().getIsAdConfirm());
+                        SharedPreferencesUtil.getInstance().setTheLoginBeforePayment(MyApplication.instance, info.getData().getTheLoginBeforePayment());
                         ConfigInfo.DataBean dataBean = info.getData();
                         // An empty or null ad config leaves the previously applied config in
                         // place.

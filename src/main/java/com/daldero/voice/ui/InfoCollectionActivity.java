@@ -484,7 +484,7 @@ public class InfoCollectionActivity extends BaseActivity implements View.OnClick
         @Override
         public void modifySuccess(UserInfoUpdate userInfoUpdate) {
             TipsUtil.getInstance().showToast(mContext, "修改成功");
-            openHomePage();
+            requstCheckinList();
         }
 
         @Override

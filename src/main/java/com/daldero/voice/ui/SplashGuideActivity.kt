@@ -17,6 +17,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.youth.banner.Banner
 import com.daldero.voice.R
+import com.daldero.voice.SplashADActivity
 import com.daldero.voice.adapter.SplashGuideAdapter
 import com.daldero.voice.adapter.VipStoreAdapter
 import com.daldero.voice.constant.MobConstant
@@ -123,7 +124,7 @@ class SplashGuideActivity : BaseActivity() {
     }
 
     private fun goHome() {
-        startActivity(Intent(this@SplashGuideActivity, MainActivity::class.java))
+        startActivity(Intent(this@SplashGuideActivity, SplashADActivity.homePage(this)))
         overridePendingTransition(R.anim.base_slide_right_in, R.anim.base_slide_left_out)
         finish()
     }

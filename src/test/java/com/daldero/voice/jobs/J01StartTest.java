@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.daldero.voice.R;
 import com.daldero.voice.SplashADActivity;
+import com.daldero.voice.ui.InfoCollectionActivity;
 import com.daldero.voice.ui.MainActivity;
 import com.daldero.voice.ui.PermissionRequestExpressDigAct;
 import com.daldero.voice.ui.SplashGuideActivity;
@@ -29,15 +30,22 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
+import java.util.List;
 
-/** J1: launcher → agreement → permission prompt → splash guide → main screen; a second run goes straight to the main screen. */
+import server.VoiceServer;
+
+/**
+ * J1: launcher → agreement → permission prompt → splash ad asked → splash guide → info collection (skipped) → main
+ * screen; a second run goes straight to the main screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class J01StartTest extends Jobs {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
-    public void firstRunPromptsAndGuideThenMainSecondRunStraightToMain() throws Exception {
+    public void firstRunPromptsGuideAndInfoThenMainSecondRunStraightToMain() throws Exception {
         resetPermissionAsked();
+        int asked = VoiceServer.adsAsked().size();
         Robolectric.buildActivity(SplashADActivity.class).setup();
         yes();
         Intent prompt = awaitNext();
@@ -56,10 +64,14 @@ public class J01StartTest extends Jobs {
         Robolectric.buildActivity(SplashADActivity.class, splash).setup();
         Intent guide = awaitNext();
         assertEquals(SplashGuideActivity.class.getName(), guide.getComponent().getClassName());
+        assertEquals(List.of("splash"), VoiceServer.adsAsked().subList(asked, asked + 1));
         Activity guideActivity = Robolectric.buildActivity(SplashGuideActivity.class, guide).setup().get();
         for (int i = 0; i < 4; i++) guideActivity.findViewById(R.id.btn_next).performClick(); // 3 pages, the video
         assertEquals(View.VISIBLE, guideActivity.findViewById(R.id.ll_vip_root).getVisibility());
         guideActivity.findViewById(R.id.btn_finish).performClick();
+        Intent info = awaitNext();
+        assertEquals(InfoCollectionActivity.class.getName(), info.getComponent().getClassName());
+        Robolectric.buildActivity(InfoCollectionActivity.class, info).setup().get().findViewById(R.id.tv_next).performClick();
         Intent main = awaitNext();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         TabLayout tabs = Robolectric.buildActivity(MainActivity.class, main).setup().get().findViewById(R.id.tab_layout);

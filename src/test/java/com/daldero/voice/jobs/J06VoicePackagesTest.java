@@ -3,7 +3,6 @@ package com.daldero.voice.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -13,25 +12,24 @@ import com.daldero.voice.R;
 import com.daldero.voice.TestServer;
 import com.daldero.voice.fragment.HomePageFragment;
 import com.daldero.voice.ui.MainActivity;
-import com.daldero.voice.utils.SharedPreferencesUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** J6: the voice-packages tab lists categories and their packages page by page. */
+import server.VoiceServer;
+
+/** J6: the voice-packages tab asks for its ad and lists categories and their packages page by page; the mall button shows. */
 @RunWith(RobolectricTestRunner.class)
 public class J06VoicePackagesTest extends Jobs {
 
     @Test
     public void categoriesPagesBannerSearchAndMall() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        guest();
-        SharedPreferencesUtil.getInstance().setIsShow(app, 1); // as the splash stores the server's config
+        guestWithConfig();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         View home = fragment(activity.getSupportFragmentManager(), HomePageFragment.class).getView();
+        assertTrue(TestServer.await(() -> VoiceServer.adsAsked().contains("home")));
         RecyclerView categories = home.findViewById(R.id.fragment_home_recycler_view);
         RecyclerView grid = home.findViewById(R.id.fragment_home_voice_package_recyclerView);
         assertTrue(TestServer.await(() -> categories.getAdapter() != null && grid.getAdapter() != null));
@@ -56,6 +54,7 @@ public class J06VoicePackagesTest extends Jobs {
         assertEquals("com.daldero.voice.ui.UserGuideActivity", nextName());
         home.findViewById(R.id.fragment_home_search_rl).performClick();
         assertEquals("com.daldero.voice.ui.SearchActivity", nextName());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.exchange_store).getVisibility());
         home.findViewById(R.id.exchange_store).performClick();
         assertEquals("com.daldero.voice.ui.ExchangeShopActivity", nextName());
     }

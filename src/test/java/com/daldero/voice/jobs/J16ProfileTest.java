@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.daldero.voice.R;
 import com.daldero.voice.TestServer;
 import com.daldero.voice.ui.InfoCollectionActivity;
+import com.daldero.voice.ui.DaySignActivity;
 import com.daldero.voice.ui.MainActivity;
 import com.daldero.voice.ui.ModifyIntroActivity;
 import com.daldero.voice.ui.ModifyNickNameActivity;
@@ -80,7 +81,7 @@ public class J16ProfileTest extends Jobs {
         labels.getChildAt(0).findViewById(R.id.category_name_btn).performClick();
         a.findViewById(R.id.btn_enter_app).performClick();
         assertTrue(TestServer.await(a::isFinishing));
-        assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(DaySignActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName()); // today unsigned
     }
 
     @Test

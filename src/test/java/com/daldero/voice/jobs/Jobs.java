@@ -45,8 +45,10 @@ import com.daldero.voice.entity.WXInfo;
 import com.daldero.voice.entity.WxAPPInfo;
 import com.daldero.voice.fragment.SettingFragment;
 import com.daldero.voice.mediaplayer.AudioPlayerManager;
+import com.daldero.voice.utils.MMKVConstant;
 import com.daldero.voice.utils.SharedPreferencesUtil;
 import com.daldero.voice.utils.VipIsValidUtil;
+import com.daldero.voice.utils.ext.AdManager;
 import com.daldero.voice.utils.record.PcmToWavUtil;
 
 import org.junit.After;
@@ -68,6 +70,8 @@ import java.time.Duration;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.jvm.functions.Function0;
 
 import server.VoiceServer;
 
@@ -114,6 +118,11 @@ abstract class Jobs {
                 AudioPlayerManager.class}) {
             ReflectionHelpers.setStaticField(c, "instance", null);
         }
+        // AdManager reads the ads switch once per process: each test is a new process to it.
+        Object adSwitch = ReflectionHelpers.getStaticField(AdManager.class, "isShowAllAd$delegate");
+        ReflectionHelpers.setField(adSwitch, "initializer", (Function0<Boolean>) MMKVConstant.INSTANCE::isEnableAD);
+        ReflectionHelpers.setField(adSwitch, "_value", ReflectionHelpers.getStaticField(
+                ReflectionHelpers.loadClass(Jobs.class.getClassLoader(), "kotlin.UNINITIALIZED_VALUE"), "INSTANCE"));
     }
 
     /** Guest login as the launcher does it, by the app's ThirdLoginEngine; runs then once the server has answered. */

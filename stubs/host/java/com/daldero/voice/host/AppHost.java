@@ -38,7 +38,7 @@ import java.util.List;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppHost {
     /** Ids of the buttons that move a first-run user on, in the order they are tried. */
-    private static final List<String> GO_ON = Arrays.asList("yes", "agree", "btn_agree", "next", "btn_finish", "btn_next", "skip", "close");
+    private static final List<String> GO_ON = Arrays.asList("yes", "agree", "btn_agree", "next", "btn_finish", "btn_next", "tv_next", "skip", "close");
     private int shots;
 
     @Test
