@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.daldero.voice.R;
 import com.daldero.voice.TestServer;
 import com.daldero.voice.ui.DaySignActivity;
+import com.daldero.voice.ui.InfoCollectionActivity;
+import com.daldero.voice.ui.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +20,7 @@ import java.time.LocalDate;
 @RunWith(RobolectricTestRunner.class)
 public class J21DaySignTest extends Jobs {
     @Test
-    public void signTodayThenDoubleAndTwice() throws Exception {
+    public void signTodayThenDoubleAndTwiceThenInfoSubmitGoesToMain() throws Exception {
         guest();
         DaySignActivity a = Robolectric.buildActivity(DaySignActivity.class).setup().get();
         RecyclerView rv = a.findViewById(R.id.recycler_view);
@@ -34,5 +36,16 @@ public class J21DaySignTest extends Jobs {
         assertTrue(TestServer.await(() -> "暂无广告".equals(toast())));
         rv.findViewHolderForAdapterPosition(today).itemView.findViewById(R.id.fl_bg).performClick();
         assertTrue(TestServer.await(() -> "1今日已签到".equals(toast())));
+        a.findViewById(R.id.progress_iv1).performClick(); // the 3-day award, asked for after one day
+        assertTrue(TestServer.await(() -> toast().endsWith("签到天数未达标")));
+
+        InfoCollectionActivity info = Robolectric.buildActivity(InfoCollectionActivity.class).setup().get();
+        info.findViewById(R.id.ll_birth).performClick();
+        J16ProfileTest.button(info.getWindow().getDecorView(), "确定").performClick();
+        RecyclerView labels = info.findViewById(R.id.recycler_view);
+        assertTrue(TestServer.await(() -> labels.getChildCount() > 0));
+        labels.getChildAt(0).findViewById(R.id.category_name_btn).performClick();
+        info.findViewById(R.id.btn_enter_app).performClick();
+        assertEquals(MainActivity.class.getName(), awaitNext().getComponent().getClassName()); // signed, no award due
     }
 }
