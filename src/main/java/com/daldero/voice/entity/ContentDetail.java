@@ -102,28 +102,56 @@ public class ContentDetail {
                 return playCount;
             }
 
+            public void setPlayCount(int playCount) {
+                this.playCount = playCount;
+            }
+
             public int getLikeCount() {
                 return likeCount;
+            }
+
+            public void setLikeCount(int likeCount) {
+                this.likeCount = likeCount;
             }
 
             public int getIsLiked() {
                 return isLiked;
             }
 
+            public void setIsLiked(int isLiked) {
+                this.isLiked = isLiked;
+            }
+
             public int getIsFav() {
                 return isFav;
+            }
+
+            public void setIsFav(int isFav) {
+                this.isFav = isFav;
             }
 
             public String getIntro() {
                 return intro;
             }
 
+            public void setIntro(String intro) {
+                this.intro = intro;
+            }
+
             public String getTryFile() {
                 return tryFile;
             }
 
+            public void setTryFile(String tryFile) {
+                this.tryFile = tryFile;
+            }
+
             public String getUnlockTime() {
                 return unlockTime;
+            }
+
+            public void setUnlockTime(String unlockTime) {
+                this.unlockTime = unlockTime;
             }
         }
 

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-/** J7: a free package opens its detail page (play, like, favourite, favourite and send a file); a locked one asks to unlock. */
+/** J7: a free package opens its detail page (play, like, favourite, favourite and send a file; reopened, it stays liked and favourited); a locked one asks to unlock. */
 @RunWith(RobolectricTestRunner.class)
 public class J07PackageDetailTest extends Jobs {
 
@@ -60,6 +60,8 @@ public class J07PackageDetailTest extends Jobs {
         ContentDetailActivity detail = Robolectric.buildActivity(ContentDetailActivity.class, open).setup().get();
         RecyclerView files = detail.findViewById(R.id.content_detail_recyclerView);
         assertTrue(TestServer.await(() -> files.getAdapter() != null && files.getChildCount() == 3));
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("25800", text(detail, R.id.activity_content_detail_play_count_tv));
 
         files.getChildAt(0).performClick();
         assertTrue(TestServer.await(() -> files.getChildAt(0).findViewById(R.id.animation_iv).getVisibility() == View.VISIBLE));
@@ -74,6 +76,10 @@ public class J07PackageDetailTest extends Jobs {
         Intent send = shadowOf(app).getNextStartedActivity();
         assertEquals("com.daldero.voice.ui.SendTipDigAct", send.getComponent().getClassName());
         assertEquals("com.tencent.mobileqq", send.getStringExtra("packageName"));
+
+        ContentDetailActivity again = Robolectric.buildActivity(ContentDetailActivity.class, open).setup().get();
+        assertTrue(TestServer.await(() -> "已收藏".equals(text(again, R.id.activity_content_detail_fav_count_tv))));
+        assertTrue(again.findViewById(R.id.activity_content_detail_like_count_image).isSelected());
     }
 
     @Test
