@@ -49,6 +49,7 @@ public class J07PackageDetailTest extends Jobs {
         unlock.findViewById(R.id.unlock_by_ad).performClick();
         assertTrue(TestServer.await(() -> ShadowToast.getLatestToast() != null
                 && ShadowToast.getLatestToast().getView() != null && ShadowToast.getLatestToast().getView().findViewById(R.id.title) != null));
+        assertEquals("暂无广告，请稍后再试", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.message)).getText().toString());
         unlock.findViewById(R.id.unlock_by_vip).performClick();
         assertEquals("com.daldero.voice.ui.VIPActivity", nextName());
         assertTrue(!unlock.isShowing());
