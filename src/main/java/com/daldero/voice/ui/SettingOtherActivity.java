@@ -6,11 +6,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.daldero.voice.R;
+import com.daldero.voice.ui.statement.ADAreaSettingActivity;
+import com.daldero.voice.ui.statement.ADFeedbackSettingActivity;
+import com.daldero.voice.ui.statement.ADPersonalSettingActivity;
 import com.daldero.voice.ui.statement.ThirdStatementActivity;
 import com.daldero.voice.utils.ActivityOpenUtil;
 
 /**
- * Settings sub-page whose only entry opens the third-party SDK statement.
+ * Settings sub-page whose entries open the third-party SDK statement and the three ad-settings pages.
  */
 public class SettingOtherActivity extends BaseActivity implements View.OnClickListener {
 
@@ -36,7 +39,7 @@ public class SettingOtherActivity extends BaseActivity implements View.OnClickLi
     }
 
     /**
-     * Binds the back icon to finish. The statement row is routed to this activity's onClick.
+     * Binds the back icon to finish. The statement and ad-settings rows are routed to this activity's onClick.
      */
     private void init$setClick() {
         thirdSdkStatementLayout = (LinearLayout) findViewById(R.id.ll_third_statement);
@@ -47,14 +50,26 @@ public class SettingOtherActivity extends BaseActivity implements View.OnClickLi
             }
         });
         thirdSdkStatementLayout.setOnClickListener(this);
+        findViewById(R.id.ll_third_area_setting).setOnClickListener(this);
+        findViewById(R.id.ll_third_info_setting).setOnClickListener(this);
+        findViewById(R.id.ll_third_personal_setting).setOnClickListener(this);
     }
 
     @Override
     public void onClick(View view) {
-        // Only the statement row is handled. Any other id is ignored.
+        // The statement and ad-settings rows. Any other id is ignored.
         switch (view.getId()) {
             case R.id.ll_third_statement:
                 ActivityOpenUtil.getInstance().gotoPage(mContext, ThirdStatementActivity.class);
+                break;
+            case R.id.ll_third_area_setting:
+                ActivityOpenUtil.getInstance().gotoPage(mContext, ADAreaSettingActivity.class);
+                break;
+            case R.id.ll_third_info_setting:
+                ActivityOpenUtil.getInstance().gotoPage(mContext, ADFeedbackSettingActivity.class);
+                break;
+            case R.id.ll_third_personal_setting:
+                ActivityOpenUtil.getInstance().gotoPage(mContext, ADPersonalSettingActivity.class);
                 break;
         }
     }

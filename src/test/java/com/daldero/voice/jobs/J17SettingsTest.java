@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J17: the mine tab's cards: update check, protocol/statement pages, other settings, rate app; ad settings pages. */
+/** J17: the mine tab's cards: update check, protocol/statement pages, other settings, rate app; other settings opens the ad settings pages, whose checkboxes persist. */
 @RunWith(RobolectricTestRunner.class)
 public class J17SettingsTest extends Jobs {
 
@@ -65,12 +65,17 @@ public class J17SettingsTest extends Jobs {
 
     @Test
     public void adSettingsPersist() {
-        for (Class<? extends Activity> page : new Class[]{ADAreaSettingActivity.class, ADFeedbackSettingActivity.class, ADPersonalSettingActivity.class}) {
-            CheckBox box = Robolectric.buildActivity(page).setup().get().findViewById(R.id.setting_floating_window_checkbox);
+        SettingOtherActivity other = Robolectric.buildActivity(SettingOtherActivity.class).setup().get();
+        int[] rows = {R.id.ll_third_area_setting, R.id.ll_third_info_setting, R.id.ll_third_personal_setting};
+        Class<? extends Activity>[] pages = new Class[]{ADAreaSettingActivity.class, ADFeedbackSettingActivity.class, ADPersonalSettingActivity.class};
+        for (int i = 0; i < rows.length; i++) {
+            other.findViewById(rows[i]).performClick();
+            CheckBox box = started(pages[i]).findViewById(R.id.setting_floating_window_checkbox);
             boolean was = box.isChecked();
             box.performClick();
-            CheckBox again = Robolectric.buildActivity(page).setup().get().findViewById(R.id.setting_floating_window_checkbox);
-            assertNotEquals(page.getSimpleName(), was, again.isChecked());
+            other.findViewById(rows[i]).performClick();
+            CheckBox again = started(pages[i]).findViewById(R.id.setting_floating_window_checkbox);
+            assertNotEquals(pages[i].getSimpleName(), was, again.isChecked());
         }
     }
 }
