@@ -282,6 +282,7 @@ final class Api {
                 }
                 JsonObject head = card(c, u);
                 head.addProperty("isLiked", u != null && u.likes.contains(c.get("id").getAsInt()) ? 1 : 0);
+                head.addProperty("likeCount", sessions.values().stream().distinct().filter(x -> x.likes.contains(c.get("id").getAsInt())).count());
                 head.addProperty("isFav", u != null && u.favs.containsValue(c.get("id").getAsInt()) ? 1 : 0);
                 return obj("content", head, "fileList", list);
             }

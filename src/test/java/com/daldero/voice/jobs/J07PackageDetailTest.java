@@ -81,6 +81,7 @@ public class J07PackageDetailTest extends Jobs {
         ContentDetailActivity again = Robolectric.buildActivity(ContentDetailActivity.class, open).setup().get();
         assertTrue(TestServer.await(() -> "已收藏".equals(text(again, R.id.activity_content_detail_fav_count_tv))));
         assertTrue(again.findViewById(R.id.activity_content_detail_like_count_image).isSelected());
+        assertEquals("1", text(again, R.id.activity_content_detail_like_count_tv));
     }
 
     @Test

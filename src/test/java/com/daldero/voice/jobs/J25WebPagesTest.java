@@ -75,6 +75,7 @@ public class J25WebPagesTest extends Jobs {
         config.addProperty("newsUrl", PAGE);
         config.addProperty("newsName", "资讯");
         config.addProperty("isShowGuidePage", 0);
+        config.addProperty("needSupplement", 0);
         SharedPreferencesUtil.getInstance().setIsFirstInstall(RuntimeEnvironment.getApplication(), 1);
         SharedPreferencesUtil.getInstance().setIsRequestPermissionLastTime(RuntimeEnvironment.getApplication(), -1L);
 
