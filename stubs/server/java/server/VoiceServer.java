@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.function.Function;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
@@ -81,18 +82,19 @@ public final class VoiceServer {
     }
 
     /** For test code: the ad reports received, e.g. "reportAdShow [\"7\"]". */
-    public static synchronized List<String> adReports() {
-        if (api == null) return List.of();
-        synchronized (api) {
-            return new ArrayList<>(api.adReports);
-        }
+    public static List<String> adReports() {
+        return copy(a -> a.adReports);
     }
 
     /** For test code: the positions getAd was asked for, e.g. "splash". */
-    public static synchronized List<String> adsAsked() {
+    public static List<String> adsAsked() {
+        return copy(a -> a.adsAsked);
+    }
+
+    private static synchronized List<String> copy(Function<Api, List<String>> list) {
         if (api == null) return List.of();
         synchronized (api) {
-            return new ArrayList<>(api.adsAsked);
+            return new ArrayList<>(list.apply(api));
         }
     }
 

@@ -3,20 +3,15 @@ package com.daldero.voice.engine;
 import android.content.Context;
 import android.util.Log;
 
-import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
-import com.android.volley.toolbox.HttpHeaderParser;
-import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.daldero.voice.engine.lisener.PictureCallBack;
 import com.daldero.voice.engine.lisener.ReportResultCallback;
 import com.daldero.voice.entity.ADEntity;
-import com.daldero.voice.utils.HttpHeaderUtils;
 
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 
@@ -102,40 +97,8 @@ public class ADEngine {
      * code为0时回调原始响应，否则回调 code + message
      */
     private void send(int method, String url, String params, JSONObject body, Response.Listener<String> success, Response.Listener<String> failure) {
-        StringRequest request = new StringRequest(method, url, response -> {
-            try {
-                JSONObject jsonObject = new JSONObject(response);
-                int code = jsonObject.getInt("code");
-                if (code != 0) {
-                    failure.onResponse(code + jsonObject.optString("message"));
-                    return;
-                }
-            } catch (Exception e) {
-                failure.onResponse("Json解析异常");
-                return;
-            }
-            success.onResponse(response);
-        }, error -> failure.onResponse("请求服务器超时,检查网络后重试")) {
-            @Override
-            protected Response<String> parseNetworkResponse(NetworkResponse response) {
-                return Response.success(new String(response.data, StandardCharsets.UTF_8), HttpHeaderParser.parseCacheHeaders(response));
-            }
-
-            @Override
-            public Map<String, String> getHeaders() {
-                return HttpHeaderUtils.getHeadersByDefault(mContext, params);
-            }
-
-            @Override
-            public String getBodyContentType() {
-                return body == null ? super.getBodyContentType() : "application/json; charset=utf-8";
-            }
-
-            @Override
-            public byte[] getBody() {
-                return body == null ? null : body.toString().getBytes(StandardCharsets.UTF_8);
-            }
-        };
+        ApiRequest<String> request = new ApiRequest<>(mContext, method, url, params, body, response -> response,
+                success, ApiRequest.joined(failure));
         mQueue.add(request);
     }
 }

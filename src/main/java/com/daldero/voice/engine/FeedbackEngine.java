@@ -3,15 +3,10 @@ package com.daldero.voice.engine;
 import android.content.Context;
 
 import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
-import com.android.volley.Response;
-import com.android.volley.toolbox.HttpHeaderParser;
-import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.daldero.voice.engine.lisener.FeedBackCallBack;
-import com.daldero.voice.utils.HttpHeaderUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -71,40 +66,8 @@ public class FeedbackEngine {
     }
 
     private void send(String url, String contentType, byte[] body, FeedBackCallBack callBack) {
-        StringRequest request = new StringRequest(Request.Method.POST, url, response -> {
-            try {
-                JSONObject jsonObject = new JSONObject(response);
-                int code = jsonObject.getInt("code");
-                if (code != 0) {
-                    callBack.failure(code + jsonObject.optString("message"));
-                    return;
-                }
-            } catch (Exception e) {
-                callBack.failure("Json解析异常");
-                return;
-            }
-            callBack.success();
-        }, error -> callBack.failure("请求服务器超时,检查网络后重试")) {
-            @Override
-            protected Response<String> parseNetworkResponse(NetworkResponse response) {
-                return Response.success(new String(response.data, StandardCharsets.UTF_8), HttpHeaderParser.parseCacheHeaders(response));
-            }
-
-            @Override
-            public Map<String, String> getHeaders() {
-                return HttpHeaderUtils.getHeadersByDefault(mContext, null);
-            }
-
-            @Override
-            public String getBodyContentType() {
-                return contentType;
-            }
-
-            @Override
-            public byte[] getBody() {
-                return body;
-            }
-        };
+        ApiRequest<Object> request = new ApiRequest<>(mContext, Request.Method.POST, url, null, contentType, body,
+                response -> null, entity -> callBack.success(), ApiRequest.joined(callBack::failure));
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
         mQueue.add(request);
     }

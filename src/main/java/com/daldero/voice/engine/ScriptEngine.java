@@ -2,12 +2,9 @@ package com.daldero.voice.engine;
 
 import android.content.Context;
 
-import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
-import com.android.volley.toolbox.HttpHeaderParser;
-import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.daldero.voice.engine.lisener.LikeCallBack;
@@ -16,12 +13,6 @@ import com.daldero.voice.engine.lisener.StageScriptCallBack;
 import com.daldero.voice.entity.LikeIs;
 import com.daldero.voice.entity.ScriptDetail;
 import com.daldero.voice.entity.StageScript;
-import com.daldero.voice.utils.HttpHeaderUtils;
-
-import java.nio.charset.StandardCharsets;
-import java.util.Map;
-
-import org.json.JSONObject;
 
 /**
  * 剧本列表、详情与点赞
@@ -75,32 +66,8 @@ public class ScriptEngine {
      * code为0时解析为实体，否则回调 code + message
      */
     private <T> void get(String url, String params, Class<T> type, Response.Listener<T> success, Response.Listener<String> failure) {
-        StringRequest request = new StringRequest(Request.Method.GET, url, response -> {
-            T entity;
-            try {
-                JSONObject jsonObject = new JSONObject(response);
-                int code = jsonObject.getInt("code");
-                if (code != 0) {
-                    failure.onResponse(code + jsonObject.optString("message"));
-                    return;
-                }
-                entity = mGson.fromJson(response, type);
-            } catch (Exception e) {
-                failure.onResponse("Json解析异常");
-                return;
-            }
-            success.onResponse(entity);
-        }, error -> failure.onResponse("请求服务器超时,检查网络后重试")) {
-            @Override
-            protected Response<String> parseNetworkResponse(NetworkResponse response) {
-                return Response.success(new String(response.data, StandardCharsets.UTF_8), HttpHeaderParser.parseCacheHeaders(response));
-            }
-
-            @Override
-            public Map<String, String> getHeaders() {
-                return HttpHeaderUtils.getHeadersByDefault(mContext, params);
-            }
-        };
+        ApiRequest<T> request = new ApiRequest<>(mContext, Request.Method.GET, url, params, null,
+                response -> mGson.fromJson(response, type), success, ApiRequest.joined(failure));
         mQueue.add(request);
     }
 }

@@ -2,12 +2,9 @@ package com.daldero.voice.engine;
 
 import android.content.Context;
 
-import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
-import com.android.volley.toolbox.HttpHeaderParser;
-import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.daldero.voice.engine.lisener.AwardTakenCallBack;
@@ -17,12 +14,6 @@ import com.daldero.voice.engine.lisener.GoodListCallback;
 import com.daldero.voice.entity.AwardTakenInfo;
 import com.daldero.voice.entity.CheckIn;
 import com.daldero.voice.entity.GoodList;
-import com.daldero.voice.utils.HttpHeaderUtils;
-
-import java.nio.charset.StandardCharsets;
-import java.util.Map;
-
-import org.json.JSONObject;
 
 /**
  * 签到、领奖与钻石兑换
@@ -33,13 +24,6 @@ public class TaskEngine {
     private Context mContext;
     private RequestQueue mQueue;
     private Gson mGson = new Gson();
-
-    /**
-     * code为服务器返回的错误码，网络或解析出错时为-1
-     */
-    private interface Failure {
-        void on(int code, String message);
-    }
 
     private TaskEngine(Context context) {
         mContext = context.getApplicationContext();
@@ -57,7 +41,7 @@ public class TaskEngine {
      * 本周签到列表与累计签到奖励
      */
     public void listCheckin(CheckInCallBack callBack) {
-        get("https://api.example/api/task/listCheckin", null, CheckIn.class, callBack::success, fail(callBack::failure));
+        get("https://api.example/api/task/listCheckin", null, CheckIn.class, callBack::success, ApiRequest.joined(callBack::failure));
     }
 
     /**
@@ -65,7 +49,7 @@ public class TaskEngine {
      */
     public void finishCheckIn(int checkinId, AwardTakenCallBack callBack) {
         String params = "checkinId=" + checkinId;
-        get("https://api.example/api/task/finishCheckin?" + params, params, AwardTakenInfo.class, callBack::success, fail(callBack::failure));
+        get("https://api.example/api/task/finishCheckin?" + params, params, AwardTakenInfo.class, callBack::success, ApiRequest.joined(callBack::failure));
     }
 
     /**
@@ -73,7 +57,7 @@ public class TaskEngine {
      */
     public void takeAwardAccumulated(int awardId, AwardTakenCallBack callBack) {
         String params = "awardId=" + awardId;
-        get("https://api.example/api/task/takeAwardAccumulated?" + params, params, AwardTakenInfo.class, callBack::success, fail(callBack::failure));
+        get("https://api.example/api/task/takeAwardAccumulated?" + params, params, AwardTakenInfo.class, callBack::success, ApiRequest.joined(callBack::failure));
     }
 
     /**
@@ -81,7 +65,7 @@ public class TaskEngine {
      */
     public void listGoods(int page, GoodListCallback callBack) {
         String params = "page=" + page;
-        get("https://api.example/api/task/listGoods?" + params, params, GoodList.class, callBack::success, fail(callBack::failure));
+        get("https://api.example/api/task/listGoods?" + params, params, GoodList.class, callBack::success, ApiRequest.joined(callBack::failure));
     }
 
     /**
@@ -92,37 +76,9 @@ public class TaskEngine {
         get("https://api.example/api/task/exchangeCoin?" + params, params, AwardTakenInfo.class, callBack::success, callBack::failure);
     }
 
-    private static Failure fail(Response.Listener<String> listener) {
-        return (code, message) -> listener.onResponse(code < 0 ? message : code + message);
-    }
-
-    private <T> void get(String url, String params, Class<T> type, Response.Listener<T> success, Failure failure) {
-        StringRequest request = new StringRequest(Request.Method.GET, url, response -> {
-            T entity;
-            try {
-                JSONObject jsonObject = new JSONObject(response);
-                int code = jsonObject.getInt("code");
-                if (code != 0) {
-                    failure.on(code, jsonObject.optString("message"));
-                    return;
-                }
-                entity = mGson.fromJson(response, type);
-            } catch (Exception e) {
-                failure.on(-1, "Json解析异常");
-                return;
-            }
-            success.onResponse(entity);
-        }, error -> failure.on(-1, "请求服务器超时,检查网络后重试")) {
-            @Override
-            protected Response<String> parseNetworkResponse(NetworkResponse response) {
-                return Response.success(new String(response.data, StandardCharsets.UTF_8), HttpHeaderParser.parseCacheHeaders(response));
-            }
-
-            @Override
-            public Map<String, String> getHeaders() {
-                return HttpHeaderUtils.getHeadersByDefault(mContext, params);
-            }
-        };
+    private <T> void get(String url, String params, Class<T> type, Response.Listener<T> success, ApiRequest.Failure failure) {
+        ApiRequest<T> request = new ApiRequest<>(mContext, Request.Method.GET, url, params, null,
+                response -> mGson.fromJson(response, type), success, failure);
         mQueue.add(request);
     }
 }

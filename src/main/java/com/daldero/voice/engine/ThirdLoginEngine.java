@@ -4,23 +4,17 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.alibaba.fastjson.JSON;
-import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
-import com.android.volley.toolbox.HttpHeaderParser;
-import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.daldero.voice.engine.lisener.LoginByQQCallBack;
 import com.daldero.voice.engine.lisener.LoginByWechatCallBack;
 import com.daldero.voice.entity.UserEntity;
 import com.daldero.voice.utils.ConfigUtils;
-import com.daldero.voice.utils.HttpHeaderUtils;
 
-import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.Map;
 
 import org.json.JSONObject;
 
@@ -68,44 +62,12 @@ public class ThirdLoginEngine {
     }
 
     private void login(String url, JSONObject body, Context context, Response.Listener<UserEntity> success, Response.Listener<String> failure) {
-        StringRequest request = new StringRequest(Request.Method.POST, url, response -> {
-            UserEntity entity;
-            try {
-                JSONObject jsonObject = new JSONObject(response);
-                int code = jsonObject.getInt("code");
-                if (code != 0) {
-                    failure.onResponse(code + jsonObject.optString("message"));
-                    return;
-                }
-                entity = JSON.parseObject(response, UserEntity.class);
-            } catch (Exception e) {
-                failure.onResponse("Json解析异常");
-                return;
-            }
-            ConfigUtils.getInstance().saveUserInfo(entity.getData(), context);
-            context.sendBroadcast(new Intent("action.login"));
-            success.onResponse(entity);
-        }, error -> failure.onResponse("请求服务器超时,检查网络后重试")) {
-            @Override
-            protected Response<String> parseNetworkResponse(NetworkResponse response) {
-                return Response.success(new String(response.data, StandardCharsets.UTF_8), HttpHeaderParser.parseCacheHeaders(response));
-            }
-
-            @Override
-            public Map<String, String> getHeaders() {
-                return HttpHeaderUtils.getHeadersByDefault(context, null);
-            }
-
-            @Override
-            public String getBodyContentType() {
-                return "application/json; charset=utf-8";
-            }
-
-            @Override
-            public byte[] getBody() {
-                return body.toString().getBytes(StandardCharsets.UTF_8);
-            }
-        };
+        ApiRequest<UserEntity> request = new ApiRequest<>(context, Request.Method.POST, url, null, body,
+                response -> JSON.parseObject(response, UserEntity.class), entity -> {
+                    ConfigUtils.getInstance().saveUserInfo(entity.getData(), context);
+                    context.sendBroadcast(new Intent("action.login"));
+                    success.onResponse(entity);
+                }, ApiRequest.joined(failure));
         mQueue.add(request);
     }
 }

@@ -5,12 +5,9 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
-import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
-import com.android.volley.toolbox.HttpHeaderParser;
-import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.daldero.voice.engine.lisener.AuthCodeCallBack;
@@ -22,10 +19,8 @@ import com.daldero.voice.entity.UserEntity;
 import com.daldero.voice.entity.UserInfoUpdate;
 import com.daldero.voice.entity.UserLabelEntity;
 import com.daldero.voice.utils.ConfigUtils;
-import com.daldero.voice.utils.HttpHeaderUtils;
 import com.daldero.voice.utils.SharedPreferencesUtil;
 
-import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -119,46 +114,9 @@ public class UserEngine {
      */
     private <T> void request(int method, String url, JSONObject body, Class<T> type,
                              Response.Listener<T> success, Response.Listener<String> failure) {
-        StringRequest request = new StringRequest(method, url, response -> {
-            T entity = null;
-            try {
-                JSONObject jsonObject = new JSONObject(response);
-                int code = jsonObject.getInt("code");
-                if (code != 0) {
-                    failure.onResponse(code + jsonObject.optString("message"));
-                    return;
-                }
-                if (type == UserEntity.class) {
-                    entity = JSON.parseObject(response, type);
-                } else if (type != null) {
-                    entity = mGson.fromJson(response, type);
-                }
-            } catch (Exception e) {
-                failure.onResponse("Json解析异常");
-                return;
-            }
-            success.onResponse(entity);
-        }, error -> failure.onResponse("请求服务器超时,检查网络后重试")) {
-            @Override
-            protected Response<String> parseNetworkResponse(NetworkResponse response) {
-                return Response.success(new String(response.data, StandardCharsets.UTF_8), HttpHeaderParser.parseCacheHeaders(response));
-            }
-
-            @Override
-            public Map<String, String> getHeaders() {
-                return HttpHeaderUtils.getHeadersByDefault(mContext, null);
-            }
-
-            @Override
-            public String getBodyContentType() {
-                return body == null ? super.getBodyContentType() : "application/json; charset=utf-8";
-            }
-
-            @Override
-            public byte[] getBody() {
-                return body == null ? null : body.toString().getBytes(StandardCharsets.UTF_8);
-            }
-        };
+        ApiRequest<T> request = new ApiRequest<>(mContext, method, url, null, body,
+                response -> type == UserEntity.class ? JSON.parseObject(response, type) : type == null ? null : mGson.fromJson(response, type),
+                success, ApiRequest.joined(failure));
         mQueue.add(request);
     }
 }
