@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -71,6 +72,7 @@ public class J16ProfileTest extends Jobs {
         a.findViewById(R.id.btn_enter_app).performClick();
         assertTrue(TestServer.await(() -> "请补充完整信息再提交".equals(toast())));
         a.findViewById(R.id.boy_ll).performClick();
+        assertEquals("请选择生日", ((TextView) a.findViewById(R.id.tv_birth)).getHint().toString()); // the row shows before a date is picked
         a.findViewById(R.id.ll_birth).performClick();
         button(a.getWindow().getDecorView(), "确定").performClick();
         assertTrue(text(a, R.id.tv_birth).matches("\\d{4}-\\d{2}-\\d{2}"));
