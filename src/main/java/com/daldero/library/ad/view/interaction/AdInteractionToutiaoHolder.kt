@@ -13,8 +13,8 @@ import com.daldero.library.ad.AdContentData
 import com.daldero.library.ad.view.BaseAdHolder
 
 /**
- * Loads one full-screen video ad from TTAdSdk for data.adCodeId and reports show, click and load
- * errors to adCallbacks under data.adLogId.
+ * Loads one full-screen video ad from TTAdSdk for data.adCodeId, shows it once cached, and reports
+ * show, click, close and load errors to adCallbacks under data.adLogId.
  */
 class AdInteractionToutiaoHolder(context: Activity, private val data: AdContentData, private var adCallbacks: AdCallbacks) : BaseAdHolder(context) {
 
@@ -65,6 +65,7 @@ class AdInteractionToutiaoHolder(context: Activity, private val data: AdContentD
 
             override fun onFullScreenVideoCached(ad: TTFullScreenVideoAd) {
                 mTTFullScreenVideoAd = ad
+                showInterstitialFullAd(context)
             }
 
             override fun onFullScreenVideoCached() {
@@ -80,7 +81,7 @@ class AdInteractionToutiaoHolder(context: Activity, private val data: AdContentD
             }
 
             override fun onAdClose() {
-
+                adCallbacks.onClose()
             }
 
             override fun onSkippedVideo() {}
