@@ -35,8 +35,7 @@ class AdNativeExpressKSHolder(
             }
 
             override fun onFeedAdLoad(adList: List<KsFeedAd>?) {
-               // A null or empty list only writes a log line, so adCallbacks gets neither
-               // onAdNativeExpress nor onFail.
+               // A null or empty list writes a log line and reports onFail to adCallbacks.
                if (adList!=null && adList.isNotEmpty()){
                    for (ad in adList){
                        this@AdNativeExpressKSHolder.adNativeList.add(BaseAdNativeExpressView(adCallbacks).apply {
@@ -48,6 +47,7 @@ class AdNativeExpressKSHolder(
                    adCallbacks.onAdNativeExpress(adNativeList)
                }else{
                    AdLog("KS NativeExpressADView Null")
+                   adCallbacks.onFail(data.adLogId, "KS NativeExpressADView Null", -1)
                }
             }
         })
