@@ -70,12 +70,14 @@ object NetManagerHolder {
                 }
             })
             .setResultDecoder(Function<String, String> { json: String? ->
-                val map = GsonUtils.fromJson<HashMap<String, String>>(
+                val map = HashMap<String, String>()
+                val encryptData = GsonUtils.fromJson<HashMap<String, Any?>>(
                     json,
-                    object : TypeToken<HashMap<String, String>>() {}.type
-                )
-                // Every body is parsed as a flat string map first. If "encryptData" holds
-                // ciphertext, that text is swapped for its decoded form before normal parsing.
+                    object : TypeToken<HashMap<String, Any?>>() {}.type
+                )?.get("encryptData")
+                if (encryptData is String) map["encryptData"] = encryptData
+                // Every body is parsed as a map first, keeping only a string "encryptData". If it
+                // holds ciphertext, that text is swapped for its decoded form before normal parsing.
                 map.decodeJson(json)
             })
             .setDebug(isDebug)
