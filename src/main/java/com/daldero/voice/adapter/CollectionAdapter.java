@@ -103,12 +103,13 @@ public class CollectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // Reads the holder's current position rather than the bind-time one.
                     int favId = datas.get(holder.getAdapterPosition()).getId();
                     showDigDeleteFav(favId, holder.getAdapterPosition());
-                    return false;
+                    return true;
                 }
             });
         } else if (holder instanceof FlowAdViewHolder) {
             // An ad item that has no view yet leaves the container empty.
             BaseAdNativeExpressView baseAdNativeExpressView = datas.get(holder.getAdapterPosition()).getFeedAd();
+            ((FlowAdViewHolder) holder).flowAdContainer.removeAllViews();
             if (baseAdNativeExpressView == null) {
                 return;
             }
@@ -180,9 +181,24 @@ public class CollectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * @param position
      */
     private void deleteCollection(final int favId, final int position) {
-        // The position travels through the engine and comes back in success(), which uses it to
-        // pick the row to remove.
-        VoicePackageEngine.getInstance(context).deleteFav(favId, position, deleteFavCallBack);
+        // The row to remove is looked up again by favId when the engine answers, since the list
+        // may have changed in the meantime.
+        VoicePackageEngine.getInstance(context).deleteFav(favId, position, new DeleteFavCallBack() {
+            @Override
+            public void success(int pos) {
+                for (int i = 0; i < datas.size(); i++) {
+                    if (datas.get(i).getId() == favId) {
+                        deleteFavCallBack.success(i);
+                        return;
+                    }
+                }
+            }
+
+            @Override
+            public void fail(String errorMsg) {
+                deleteFavCallBack.fail(errorMsg);
+            }
+        });
     }
 
     private DeleteFavCallBack deleteFavCallBack = new DeleteFavCallBack() {
