@@ -114,6 +114,10 @@ public class FloatWindowCollectionDetailAdapter extends BaseAdapter {
                     } else {
                         //点击同一条目需要停止播放
                         if (mLastPosition == position && true == isShowAnimation) {
+                            if (null == timeCount && null != audioPlayerManager) {
+                                audioPlayerManager.pause();
+                                isPause = true;
+                            }
                             cancelTimeCount();
                             setDelayPlayCallback(0);
                             mLastPosition = -1;
@@ -144,13 +148,13 @@ public class FloatWindowCollectionDetailAdapter extends BaseAdapter {
         if (-1 == position) {
             return;
         }
-        // The file id is recorded before the empty-URL check, so completion reporting uses the
-        // latest requested file.
-        mFileId = datas.get(position).getId();
+        // The file id is recorded after the empty-URL check, so completion reporting uses the
+        // file actually played.
         String fileUrl = datas.get(position).getFile();
         if (TextUtils.isEmpty(fileUrl)) {
             return;
         }
+        mFileId = datas.get(position).getId();
 
         playOnlineBackground(fileUrl);
 
@@ -272,8 +276,9 @@ public class FloatWindowCollectionDetailAdapter extends BaseAdapter {
             }
         }).start();
         // tagUrl is recorded after start so the next tap on the same URL takes the pause/resume
-        // path; a newly loaded source is never paused.
+        // path; a newly loaded source is neither paused nor finished.
         tagUrl = url;
+        isCompleTag = false;
         if (isPause) {
             isPause = false;
         }
