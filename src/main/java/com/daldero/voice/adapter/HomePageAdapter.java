@@ -1,6 +1,7 @@
 package com.daldero.voice.adapter;
 
 import android.content.Context;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -27,6 +28,7 @@ public class HomePageAdapter extends FragmentPagerAdapter {
     private List<String> tabList;
     private boolean mIsShow;
     private Context mContext;
+    private int mReportedPosition = -1;
 
     public HomePageAdapter(Context context, FragmentManager fm, List<String> stringList, boolean isShow) {
         super(fm);
@@ -75,17 +77,12 @@ public class HomePageAdapter extends FragmentPagerAdapter {
                         break;
                     case 2:
                         fragment = new RecorderStageFragment();
-                        //录音棚 点击埋点
-                        UMReportCountUtil.getInstance().reportUMCountNormal(mContext, "recording_studio");
                         break;
                     case 3:
                         fragment = new CollectionHomeFragment();
-                        UMReportCountUtil.getInstance().reportUMCountNormal(mContext, "bookmark");
                         break;
                     case 4:
                         fragment = new SettingFragment();
-                        //个人中心 点击埋点
-                        UMReportCountUtil.getInstance().reportUMCountNormal(mContext, "personal");
                         break;
                 }
             } else {
@@ -98,17 +95,38 @@ public class HomePageAdapter extends FragmentPagerAdapter {
                         break;
                     case 2:
                         fragment = new CollectionHomeFragment();
-                        UMReportCountUtil.getInstance().reportUMCountNormal(mContext, "bookmark");
                         break;
                     case 3:
                         fragment = new SettingFragment();
-                        //个人中心 点击埋点
-                        UMReportCountUtil.getInstance().reportUMCountNormal(mContext, "personal");
                         break;
                 }
             }
         }
         return fragment;
+    }
+
+    @Override
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        super.setPrimaryItem(container, position, object);
+        if (position != mReportedPosition) {
+            mReportedPosition = position;
+            reportPageClick(object);
+        }
+    }
+
+    private void reportPageClick(Object page) {
+        if (mIsShow) {
+            return;
+        }
+        if (page instanceof RecorderStageFragment) {
+            //录音棚 点击埋点
+            UMReportCountUtil.getInstance().reportUMCountNormal(mContext, "recording_studio");
+        } else if (page instanceof CollectionHomeFragment) {
+            UMReportCountUtil.getInstance().reportUMCountNormal(mContext, "bookmark");
+        } else if (page instanceof SettingFragment) {
+            //个人中心 点击埋点
+            UMReportCountUtil.getInstance().reportUMCountNormal(mContext, "personal");
+        }
     }
 
     @Override
