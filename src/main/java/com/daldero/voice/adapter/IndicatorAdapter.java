@@ -1,6 +1,7 @@
 package com.daldero.voice.adapter;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -68,6 +69,23 @@ public class IndicatorAdapter extends FragmentPagerAdapter {
     public int getCount() {
 
         return names.size();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        String name = names.get(position);
+        int occurrence = 0;
+        for (int i = 0; i < position; i++) {
+            if (TextUtils.equals(name, names.get(i))) {
+                occurrence++;
+            }
+        }
+        return ((long) String.valueOf(name).hashCode() << 32) | occurrence;
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
     }
 
     @Override
