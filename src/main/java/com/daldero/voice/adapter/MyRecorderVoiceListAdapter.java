@@ -252,6 +252,7 @@ public class MyRecorderVoiceListAdapter extends BaseAdapter {
                 if (deleteFileByName(path, name)) {
                     FileRecodeUtil.getInstance().deleteById(mDataList.get(positon).getId());
                     mDataList.remove(positon);
+                    clickPosition = -1;
                     TipsUtil.getInstance().showToast(mContext, "删除成功");
                     setFileDelete(f);
                 }
@@ -328,6 +329,7 @@ public class MyRecorderVoiceListAdapter extends BaseAdapter {
         if (audioPlayerManager == null) {
             audioPlayerManager = AudioPlayerManager.get(mContext);
         }
+        isCompleTag = false;
 
         audioPlayerManager.setDataSource(urr).setCallback(new PlayerCallback() {
             @Override
