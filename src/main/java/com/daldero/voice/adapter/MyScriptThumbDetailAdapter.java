@@ -37,8 +37,8 @@ public class MyScriptThumbDetailAdapter extends RecyclerView.Adapter<RecyclerVie
     private List<RecodeItem> thumbItems;
     private boolean isShowAnimation = false;
     /**
-     * Index of the expanded row, which is also the row last tapped for playback. -1 means no row
-     * is expanded.
+     * Index of the expanded row, or -1 when no row is expanded. selectPosition is the row last
+     * tapped for playback, the only row that shows the playing animation.
      */
     public int clickPosition = -1;
     private int selectPosition = -1;
@@ -106,9 +106,9 @@ public class MyScriptThumbDetailAdapter extends RecyclerView.Adapter<RecyclerVie
             resumeHolder.ivBtnShowHind.setSelected(false);
         }
 
-        // The animation replaces the number only on the expanded row, and only while the player
-        // reports playing.
-        if (clickPosition == position) {
+        // The animation replaces the number only on the row last tapped for playback, and only
+        // while the player reports playing.
+        if (selectPosition == position) {
             if (isShowAnimation) {
                 resumeHolder.playAnimation.setVisibility(View.VISIBLE);
                 resumeHolder.fileNo.setVisibility(View.INVISIBLE);
@@ -132,6 +132,7 @@ public class MyScriptThumbDetailAdapter extends RecyclerView.Adapter<RecyclerVie
             @Override
             public void onClick(View v) {
                 clickPosition = position;
+                selectPosition = position;
                 notifyDataSetChanged();
                 playControl(position);
             }
@@ -253,6 +254,7 @@ public class MyScriptThumbDetailAdapter extends RecyclerView.Adapter<RecyclerVie
             } else {
                 LogUtils.e("下一首");
                 initPlayer(url);
+                isCompleTag = false;
             }
 
         } else {
