@@ -70,6 +70,8 @@ public class PersonTagAdapter extends RecyclerView.Adapter<PersonTagAdapter.View
 
         UserLabelEntity.DataBean fruit = mFruitList.get(position);
         holder.tagName.setText(fruit.getName());
+        holder.tagName.setBackgroundResource(fruit.isSelected()?R.drawable.shape_tag:R.drawable.shape_f6f5f8);
+        holder.tagName.setTextColor(fruit.isSelected()?Color.WHITE:Color.BLACK);
 
         holder.tagName.setOnClickListener(new View.OnClickListener() {
             @Override
