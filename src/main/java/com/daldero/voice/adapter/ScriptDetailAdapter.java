@@ -94,6 +94,7 @@ public class ScriptDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
 
         itemViewHolder. fileName.setText(itemsBeans.get(position).getTitle());
+        itemViewHolder.itemView.setSelected(position == selectPosition);
         itemViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
