@@ -80,7 +80,7 @@ public class SearchContentAdapter extends RecyclerView.Adapter<RecyclerView.View
 
 
     /**
-     * Old entries are always dropped first. With a null argument, the list is cleared but no
+     * Old entries are always dropped first. With a null argument, the list is cleared and the
      * change is notified.
      */
     public void setData(List<SearchContent.DataBean> dataList){
@@ -94,6 +94,8 @@ public class SearchContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // An empty list goes through clearAll so the view still refreshes.
                 clearAll();
             }
+        } else {
+            notifyDataSetChanged();
         }
     }
 
