@@ -63,7 +63,7 @@ public class SearchFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * Old entries are always dropped first. With a null argument, the list is cleared but no
+     * Old entries are always dropped first. With a null argument, the list is cleared and the
      * change is notified.
      */
     public void setData(List<SearchFile.DataBean> dataList){
@@ -77,6 +77,8 @@ public class SearchFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // An empty list goes through clearAll so the view still refreshes.
                 clearAll();
             }
+        } else {
+            notifyDataSetChanged();
         }
     }
 
