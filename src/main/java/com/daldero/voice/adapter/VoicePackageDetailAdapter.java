@@ -312,8 +312,7 @@ public class VoicePackageDetailAdapter extends RecyclerView.Adapter<RecyclerView
      * 播放控制
      */
     private void playControl(int position) {
-        // onCompletion counts mFileId as read at completion time, which is the id most recently
-        // stored by a play or share tap.
+        // onCompletion counts the id stored here when the player for this url was built.
         mFileUrl = mFileList.get(position).getFile();
         mFileId = mFileList.get(position).getId();
         if (TextUtils.isEmpty(mFileUrl)) return;
@@ -338,7 +337,6 @@ public class VoicePackageDetailAdapter extends RecyclerView.Adapter<RecyclerView
                     LogUtils.e("暂停播放");
                     if (isCompleTag) {
                         initPlayer(url);
-                        isCompleTag = false;
                     } else {
                         audioPlayerManager.pause();
                         isPause = true;
@@ -359,6 +357,8 @@ public class VoicePackageDetailAdapter extends RecyclerView.Adapter<RecyclerView
      * 初始化播放器
      */
     private void initPlayer(String url) {
+        final int playFileId = mFileId;
+        isCompleTag = false;
         audioPlayerManager = AudioPlayerManager.get(mContext);
         audioPlayerManager.setDataSource(url).setCallback(new PlayerCallback() {
             @Override
@@ -396,7 +396,7 @@ public class VoicePackageDetailAdapter extends RecyclerView.Adapter<RecyclerView
                 isCompleTag = true;
                 isShowAnimation = false;
                 notifyItemChanged(selectPosition);
-                updatePlayCount(mFileId);
+                updatePlayCount(playFileId);
             }
 
             @Override
@@ -421,6 +421,7 @@ public class VoicePackageDetailAdapter extends RecyclerView.Adapter<RecyclerView
             @Override
             public void onStop(Object mediaPlayer, AudioPlayerManager audioPlayer) {
                 LogUtils.e("urr---->onStop()");
+                isShowLoding = false;
                 isShowAnimation = false;
                 notifyItemChanged(selectPosition);
             }
@@ -429,6 +430,8 @@ public class VoicePackageDetailAdapter extends RecyclerView.Adapter<RecyclerView
             public void onError(String s, Object mediaPlayer, AudioPlayerManager
                     audioPlayer) {
                 LogUtils.e("urr---->onError()");
+                isShowLoding = false;
+                isCompleTag = true;
                 isShowAnimation = false;
                 notifyItemChanged(selectPosition);
             }
