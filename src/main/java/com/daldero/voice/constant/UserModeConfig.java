@@ -69,7 +69,7 @@ public class UserModeConfig {
      * Returns null when nothing is buffered. Otherwise it returns a copy under "logIds" and clears
      * the buffer, so each id is returned once.
      */
-    public Map<String, List<Integer>> getAdShowList() {
+    public synchronized Map<String, List<Integer>> getAdShowList() {
         if (adShowList == null || adShowList.isEmpty()) {
             return null;
         }
@@ -85,7 +85,7 @@ public class UserModeConfig {
     /**
      * The list is created on the first call. Ids keep their call order, and duplicates are kept.
      */
-    public void setAdShowList(int adShowId) {
+    public synchronized void setAdShowList(int adShowId) {
         if (adShowList == null) {
             synchronized (this) {
                 if (adShowList == null) {
@@ -100,7 +100,7 @@ public class UserModeConfig {
     /**
      * Same contract as getAdShowList, applied to the click ids.
      */
-    public Map<String, List<Integer>> getAdClickList() {
+    public synchronized Map<String, List<Integer>> getAdClickList() {
         if (adClickList == null || adClickList.isEmpty()) {
             return null;
         }
@@ -113,7 +113,7 @@ public class UserModeConfig {
         return listMap;
     }
 
-    public void setAdClickList(int adClickId) {
+    public synchronized void setAdClickList(int adClickId) {
         if (adClickList == null) {
             synchronized (this) {
                 if (adClickList == null) {
