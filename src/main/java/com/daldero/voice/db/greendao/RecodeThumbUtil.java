@@ -116,12 +116,17 @@ public class RecodeThumbUtil {
             recodeItem = new RecodeItem();
             recodeItem.setName(itemName);
             recodeItem.setPath(voicePath);
+            if (thumbId != null) {
+                recodeItem.setThumbId(thumbId);
+            }
             daoSession.getRecodeItemDao().insert(recodeItem);
         } else {
             recodeItem = findRecodeItemById(itemId);
-            recodeItem.setName(itemName);
-            recodeItem.setPath(voicePath);
-            daoSession.getRecodeItemDao().update(recodeItem);
+            if (recodeItem != null) {
+                recodeItem.setName(itemName);
+                recodeItem.setPath(voicePath);
+                daoSession.getRecodeItemDao().update(recodeItem);
+            }
         }
         return recodeItem;
     }
@@ -142,7 +147,10 @@ public class RecodeThumbUtil {
             recodeItem = mRecodeItem;
         } else {
             recodeItem = findRecodeItemById(mRecodeItem.getId());
-            daoSession.getRecodeItemDao().update(recodeItem);
+            if (recodeItem != null) {
+                daoSession.getRecodeItemDao().update(mRecodeItem);
+                recodeItem = mRecodeItem;
+            }
         }
         return recodeItem;
     }
