@@ -43,7 +43,7 @@ public class VipShareEngine {
     public static VipShareEngine getInstance(Context context) {
         // Assigned before the null check, so even calls that reuse the existing instance replace
         // the context used for headers.
-        mContext = context;
+        mContext = context.getApplicationContext();
         if (instance == null) {
             instance = new VipShareEngine();
         }
@@ -82,6 +82,7 @@ public class VipShareEngine {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
                 Log.e("tag", "请求出错" + volleyError.getMessage());
+                vipShareUserInfoCallBack.failure("请求出错" + volleyError.getMessage());
             }
         }) {
 
