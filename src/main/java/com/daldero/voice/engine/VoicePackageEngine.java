@@ -177,7 +177,9 @@ public class VoicePackageEngine {
                     }
                 },
                 error -> {
-
+                    if (listContentCallBack != null) {
+                        listContentCallBack.fail("请求出错" + error.getMessage());
+                    }
                 }
         ) {
             @Override
@@ -221,6 +223,9 @@ public class VoicePackageEngine {
                     }
                 },
                 error -> {
+                    if (callBack != null) {
+                        callBack.fail("请求出错" + error.getMessage());
+                    }
                 }) {
             @Override
             public Map<String, String> getHeaders() {
@@ -261,6 +266,7 @@ public class VoicePackageEngine {
                     }
                 },
                 error -> {
+                    callBack.fail("请求出错" + error.getMessage());
                 }) {
             @Override
             public Map<String, String> getHeaders() {
@@ -301,6 +307,7 @@ public class VoicePackageEngine {
                     }
                 },
                 error -> {
+                    callBack.fail("请求出错" + error.getMessage());
                 }) {
             @Override
             public Map<String, String> getHeaders() {
@@ -344,7 +351,12 @@ public class VoicePackageEngine {
                         e.printStackTrace();
                     }
                 },
-                error -> Log.e("tag", "请求出错" + error.getMessage())
+                error -> {
+                    Log.e("tag", "请求出错" + error.getMessage());
+                    if (callBack != null) {
+                        callBack.fail("请求出错" + error.getMessage());
+                    }
+                }
         ) {
 
             @Override
@@ -393,7 +405,10 @@ public class VoicePackageEngine {
                         e.printStackTrace();
                     }
                 },
-                error -> Log.e("tag", "请求出错" + error.getMessage())
+                error -> {
+                    Log.e("tag", "请求出错" + error.getMessage());
+                    callBack.fail("请求出错" + error.getMessage());
+                }
         ) {
             @Override
             public Map<String, String> getHeaders() {
@@ -636,7 +651,10 @@ public class VoicePackageEngine {
         StringRequest stringRequest = new StringRequest(url,
                 response -> {
                     try {
-                        ToastUtils.showLong("收藏成功！");
+                        JSONObject jsonObject = new JSONObject(response);
+                        if (jsonObject.getInt("code") == 0) {
+                            ToastUtils.showLong("收藏成功！");
+                        }
                     } catch (Exception e) {
                         Log.e("tag", "Jsong解析异常");
                         e.printStackTrace();
@@ -665,7 +683,10 @@ public class VoicePackageEngine {
         StringRequest stringRequest = new StringRequest(url,
                 response -> {
                     try {
-                        ToastUtils.showLong("取消收藏成功！");
+                        JSONObject jsonObject = new JSONObject(response);
+                        if (jsonObject.getInt("code") == 0) {
+                            ToastUtils.showLong("取消收藏成功！");
+                        }
                     } catch (Exception e) {
                         Log.e("tag", "Jsong解析异常");
                         e.printStackTrace();
