@@ -46,7 +46,7 @@ public class VoiceSearchEngine {
     }
 
     public static VoiceSearchEngine getInstance(Context context) {
-        mContext = context;
+        mContext = context.getApplicationContext();
         if (instance == null) {
             instance = new VoiceSearchEngine();
         }
@@ -94,12 +94,14 @@ public class VoiceSearchEngine {
                 } catch (JSONException e) {
                     Log.e("tag", "Jsong解析异常");
                     e.printStackTrace();
+                    contentSearchCallBack.fail("Jsong解析异常");
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
                 Log.e("tag", "请求出错" + volleyError.getMessage());
+                contentSearchCallBack.fail("请求出错" + volleyError.getMessage());
             }
         }) {
             @Override
@@ -148,12 +150,14 @@ public class VoiceSearchEngine {
                 } catch (JSONException e) {
                     Log.e("tag", "Jsong解析异常");
                     e.printStackTrace();
+                    fileSearchCallBack.fail("Jsong解析异常");
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
                 Log.e("tag", "请求出错" + volleyError.getMessage());
+                fileSearchCallBack.fail("请求出错" + volleyError.getMessage());
             }
         }) {
             @Override
@@ -189,12 +193,14 @@ public class VoiceSearchEngine {
                 } catch (JSONException e) {
                     Log.e("tag", "Jsong解析异常");
                     e.printStackTrace();
+                    hotSearchCallBack.fail("Jsong解析异常");
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
                 Log.e("tag", "请求出错" + volleyError.getMessage());
+                hotSearchCallBack.fail("请求出错" + volleyError.getMessage());
             }
         }) {
             @Override
