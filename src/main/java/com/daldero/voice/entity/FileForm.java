@@ -23,12 +23,14 @@ public class FileForm {
 
     /**
      * Decodes the file at path and re-encodes it as JPEG at quality 100 on every call. decodeFile
-     * returns null for a missing or undecodable file, and the chained compress call then throws.
+     * returns null for a missing or undecodable file, and an empty array is then returned.
      */
     public byte[] getValue() {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        BitmapFactory.decodeFile(path)
-                .compress(Bitmap.CompressFormat.JPEG, 100, baos);
+        Bitmap decoded = BitmapFactory.decodeFile(path);
+        if (decoded != null) {
+            decoded.compress(Bitmap.CompressFormat.JPEG, 100, baos);
+        }
         return baos.toByteArray();
     }
 
@@ -41,6 +43,6 @@ public class FileForm {
     }
 
     public String getMineType() {
-        return "image/png" ;
+        return "image/jpeg" ;
     }
 }
