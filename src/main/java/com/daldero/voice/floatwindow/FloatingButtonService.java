@@ -52,6 +52,7 @@ public class FloatingButtonService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
+        instance = this;
         // On Android O and later a started service must go foreground with a notification on a
         // channel, so the channel is created first.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -342,6 +343,9 @@ public class FloatingButtonService extends Service {
     public void onDestroy() {
         super.onDestroy();
         isStarted=false;
+        if (instance == this) {
+            instance = null;
+        }
         // Both overlays are removed here so their windows do not outlive the service.
         if (floatingWindow != null) {
             floatingWindow.removeAllViews();
