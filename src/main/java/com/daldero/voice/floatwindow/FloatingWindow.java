@@ -577,12 +577,12 @@ public class FloatingWindow extends FrameLayout
 
 
     private void getVoiceDetailList(int contentId) {
-        // The id is recorded before the request, so it holds the requested id even if the request
-        // fails.
-        lastContentId = contentId;
+        // The id is recorded together with the detail on success, so both always describe the
+        // same content.
         VoicePackageEngine.getInstance(mContext.getApplicationContext()).viewContent(contentId, new ContentDetailCallBack() {
             @Override
             public void success(ContentDetail obj) {
+                lastContentId = contentId;
                 mVoiceDetail = obj;
                 initVoiceDetailListData(obj);
             }
@@ -729,9 +729,9 @@ public class FloatingWindow extends FrameLayout
     }
 
     public void removeView$hind() {
-        // The view is only detached while it counts as shown. In either case the window is marked
-        // hidden afterwards.
-        if (isShowing()) {
+        // The view is detached whenever it is still attached, shown or hidden. In either case the
+        // window is marked hidden afterwards.
+        if (mWindowView.getParent() != null) {
             mWindowManager.removeView(mWindowView);
         }
         isShow = false;
