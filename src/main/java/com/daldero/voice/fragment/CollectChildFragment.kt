@@ -141,9 +141,10 @@ class CollectChildFragment : BaseFragment<FragmentCollectChildBinding>() {
 
                 }
 
-                // Only logs the code, or a fallback text when it is null.
+                // Logs the code, or a fallback text when it is null, ends the indicator and steps the page back after a failed load-more.
                 override fun failure(code: String?) {
                     LogUtils.i(code ?: "未知错误")
+                    if (page == 1) mViewBind.layoutRefresh.finishRefresh() else { mViewBind.layoutRefresh.finishLoadMore(); mPage-- }
 
                 }
 
@@ -283,6 +284,7 @@ class CollectChildFragment : BaseFragment<FragmentCollectChildBinding>() {
             }).start()
         // tagUrl is recorded after start() and marks this url as the current track for later taps.
         tagUrl = url
+        isCompleTag = false
         // A new track always starts unpaused, so the next tap on it pauses instead of resuming.
         if (isPause) {
             isPause = false
