@@ -262,6 +262,8 @@ public class CollectionFragment extends BaseFragment {
         @Override
         public void loginSucessed(UserEntity userEntity) {
             dataBeanList.clear();
+            resetAdPosition();
+            mCurrentPage = 1;
             getCollectionList();
             loginBtn.setVisibility(View.GONE);
             // This broadcast also reaches this fragment's own receiver, which clears the list and
@@ -401,6 +403,11 @@ public class CollectionFragment extends BaseFragment {
             @Override
             public void fail(String failMessage) {
                 ctrlProgressBar(false);
+                stopLoadView();
+                if (isLoadMore && mCurrentPage > 1) {
+                    mCurrentPage -= 1;
+                    isLoadMore = false;
+                }
                 LoginInvalidDealUtil.getInstance().dealLoginInvalidCallback(mContext, failMessage);
             }
         });
@@ -501,10 +508,12 @@ public class CollectionFragment extends BaseFragment {
     private class  BroadcastReceiverCollection extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // Login clears the list and reloads from the current page; logout empties both the
+            // Login clears the list and reloads from page 1; logout empties both the
             // adapter and the list and shows the login button again.
             if ("action.login".equals(intent.getAction())) {
                 dataBeanList.clear();
+                resetAdPosition();
+                mCurrentPage = 1;
                 getCollectionList();
                 if (loginBtn != null) {
                     loginBtn.setVisibility(View.GONE);
@@ -546,8 +555,8 @@ public class CollectionFragment extends BaseFragment {
     }
 
     /**
-     * Only refresh and onResume reset the ad position, so ads on later pages continue from where
-     * the last batch stopped.
+     * Only refresh, onResume and login reset the ad position, so ads on later pages continue from
+     * where the last batch stopped.
      */
     private void resetAdPosition(){
         adPosIndex = 3;
