@@ -130,6 +130,7 @@ public class HomePageFragment extends BaseFragment implements CategoryIdCallback
     private int mMaxPage = 1;
     private int mLastPosition = 0;
     private int mCategoryId = -1;
+    private int mReloadPage = 0;
     public boolean isInit = false;
     public boolean isLoadOver = false;
     private RelativeLayout searchRLayout;
@@ -494,8 +495,8 @@ public class HomePageFragment extends BaseFragment implements CategoryIdCallback
     }
 
     /**
-     * Refresh and load-more both request with tag 1, so their results go through setLoadMoreData,
-     * which stops the indicator.
+     * Refresh requests with tag 2 and load-more with tag 1, so their results go through
+     * setLoadMoreData, which stops the indicator.
      */
     private void setRefreshAndLoadMore() {
         refresh_layout.setRefreshHeader(new ClassicsHeader(mContext));
@@ -504,14 +505,16 @@ public class HomePageFragment extends BaseFragment implements CategoryIdCallback
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // mMaxPage is 0 until the refresh response arrives, so a load-more in between
-                // finds nothing to load. clear() needs an adapter, which exists only after a first
-                // non-empty content load.
+                // finds nothing to load. There is no adapter to clear before a first non-empty
+                // content load.
                 mCurrentPage = 1;
                 mMaxPage = 0;
-                contentListAdapter.clear();
+                if (null != contentListAdapter) {
+                    contentListAdapter.clear();
+                }
                 isRefresh = true;
                 isLoadMore = false;
-                getCategoryContentFirst(mCategoryId, mCurrentPage, 1);
+                getCategoryContentFirst(mCategoryId, mCurrentPage, 2);
             }
         });
         refresh_layout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -631,8 +634,9 @@ public class HomePageFragment extends BaseFragment implements CategoryIdCallback
 
     /**
      * A tag of 0 replaces the list with a new adapter; any other tag appends to the existing
-     * adapter and finishes the refresh or load-more indicator. The page counters always come from
-     * the response, not from the requested page.
+     * adapter, or creates one if there is none, and finishes the refresh or load-more indicator.
+     * A tag of 2 marks a refresh, whose failure leaves the counters of the cleared list as they
+     * are. The page counters always come from the response, not from the requested page.
      */
     private void getCategoryContentFirst(int categoryId, int currentPage, int tag) {
         VoicePackageEngine.getInstance(mContext).listContent(categoryId, new ListContentCallBack() {
@@ -647,9 +651,14 @@ public class HomePageFragment extends BaseFragment implements CategoryIdCallback
                     } else {
                         setLoadMoreData(categoryContent);
                     }
+                    if (currentPage < mReloadPage && currentPage < mMaxPage) {
+                        getCategoryContentFirst(categoryId, currentPage + 1, 1);
+                    } else {
+                        mReloadPage = 0;
+                    }
                 }
                 // The progress overlay is hidden on every success, even when the content is null.
-                // A failure only shows a toast and leaves the overlay as it is.
+                // A failure leaves the overlay as it is.
                 if (null == progressBarLayout) {
                     return;
                 }
@@ -659,6 +668,13 @@ public class HomePageFragment extends BaseFragment implements CategoryIdCallback
             @Override
             public void fail(String message) {
                 TipsUtil.getInstance().showToast(mContext, message);
+                mReloadPage = 0;
+                if (tag == 1 && mCurrentPage == currentPage) {
+                    mCurrentPage = currentPage - 1;
+                }
+                if (tag != 0) {
+                    stopLoadView();
+                }
             }
         }, currentPage);
     }
@@ -674,7 +690,11 @@ public class HomePageFragment extends BaseFragment implements CategoryIdCallback
         } else {
             List<CategoryContent.DataBean> list = categoryContent.getData();
             mMaxPage = categoryContent.getPageInfo().getTotalPages();
-            contentListAdapter.addFresh(list);
+            if (null == contentListAdapter) {
+                setCategoryContent(list);
+            } else {
+                contentListAdapter.addFresh(list);
+            }
         }
 
     }
@@ -738,21 +758,18 @@ public class HomePageFragment extends BaseFragment implements CategoryIdCallback
             shareBtnIsShow = false;
         }
         // Example: with mCurrentPage at 3 this requests page 1 with tag 0, which replaces the
-        // adapter, then pages 2 and 3 with tag 1, which append. Each response overwrites
-        // mCurrentPage and mMaxPage with the server's page info.
+        // adapter, then, each after the previous response, pages 2 and 3 with tag 1, which append.
+        // Each response overwrites mCurrentPage and mMaxPage with the server's page info.
         if (adLocked) {
             // Reload every page loaded so far so the lock states are refreshed
             if (mCurrentPage > 1) {
+                mReloadPage = mCurrentPage;
                 getCategoryContentFirst(mCategoryId, 1, 0);
-                if (mCurrentPage >= 2) {
-                    for (int i = 2; i <= mCurrentPage; i++) {
-                        getCategoryContentFirst(mCategoryId, i, 1);
-                    }
-                }
             } else {
                 getCategoryContentFirst(mCategoryId, 1, 0);
             }
             adLocked = false;
+            vipLocked = false;
         }
         // A VIP change reloads only the first page, replacing whatever pages were shown.
         if (vipLocked) {
