@@ -277,6 +277,11 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener {
 
 	@Override
 	public void onDestroy() {
+		if (webView != null) {
+			webView.destroy();
+			webView = null;
+		}
+		mView = null;
 		super.onDestroy();
 	}
 }
