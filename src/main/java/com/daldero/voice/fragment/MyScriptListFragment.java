@@ -42,7 +42,7 @@ public class MyScriptListFragment extends BaseFragment{
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        UMReportCountUtil.getInstance().reportUMCountNormal(mContext,"My_script");
+        UMReportCountUtil.getInstance().reportUMCountNormal(getActivity(),"My_script");
     }
 
     @Override
