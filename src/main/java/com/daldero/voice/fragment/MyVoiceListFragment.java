@@ -70,7 +70,7 @@ public class MyVoiceListFragment extends BaseFragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		UMReportCountUtil.getInstance().reportUMCountNormal(mContext,"My_voice");
+		UMReportCountUtil.getInstance().reportUMCountNormal(getActivity(),"My_voice");
 	}
 
 	@Override
@@ -108,10 +108,12 @@ public class MyVoiceListFragment extends BaseFragment {
 
 	private void inflateNameData() {
 		recodeFileList = initDate();
-        // An empty result returns early: the tip keeps the visibility the layout gives it and any
-        // adapter from an earlier load stays in place.
-        if(recodeFileList.size() == 0)return;
-        Tips.setVisibility(View.GONE);
+        // An empty result shows the tip, and the adapter is rebuilt so no earlier load stays in place.
+        if(recodeFileList.size() == 0){
+            Tips.setVisibility(View.VISIBLE);
+        } else {
+            Tips.setVisibility(View.GONE);
+        }
 		adapter = new MyRecorderVoiceListAdapter(mContext, recodeFileList, FileCallBackImple);
         listView.setAdapter(adapter);
 	}
