@@ -222,14 +222,20 @@ public class RecorderStageFragment extends BaseFragment {
                 }
                 // The server's totals replace the local counters, so the next load-more compares
                 // against the latest total page count.
-                mMaxPage = stageScript.getPageInfo().getTotalPages();
-                mCurrentPage = stageScript.getPageInfo().getCurrentPage();
+                StageScript.PageInfoBean pageInfo = stageScript.getPageInfo();
+                if (pageInfo != null) {
+                    mMaxPage = pageInfo.getTotalPages();
+                    mCurrentPage = pageInfo.getCurrentPage();
+                }
                 inflateRv(stageScript);
             }
 
             @Override
             public void fail(String message) {
-
+                stopLoadView();
+                if (isLoadMore && mCurrentPage > 1) {
+                    mCurrentPage--;
+                }
             }
         });
 
