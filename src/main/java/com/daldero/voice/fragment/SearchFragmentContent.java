@@ -93,12 +93,12 @@ public class SearchFragmentContent extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        mContext = getContext();
         if (view == null) {
             view = inflater.inflate(R.layout.fragment_search_content, container, false);
+            initContentWidget(view);
         }
-        mContext = getContext();
         report_UM("search_voice_packet");
-        initContentWidget(view);
         tvContent.setText(name);
         return view;
     }
@@ -262,11 +262,39 @@ public class SearchFragmentContent extends BaseFragment {
 
             @Override
             public void fail(String message) {
+                stopLoadView();
+                if (isLoadMore) {
+                    mCurrentPage--;
+                }
                 TipsUtil.getInstance().showToast(mContext, message);
             }
         });
 
 
+    }
+
+    private void reloadPages(final int page, final int lastPage) {
+        VoiceSearchEngine.getInstance(mContext).searchContent(keyWord, page, new ContentSearchCallBack() {
+            @Override
+            public void success(SearchContent searchContent) {
+                if (searchContent == null) {
+                    return;
+                }
+                mMaxPage = searchContent.getPageInfo().getTotalPages();
+                mCurrentPage = searchContent.getPageInfo().getCurrentPage();
+                initRecyclerView(searchContent);
+                if (page < lastPage) {
+                    reloadPages(page + 1, lastPage);
+                }
+            }
+
+            @Override
+            public void fail(String message) {
+                // Only the pages before the failed one are loaded.
+                mCurrentPage = page - 1;
+                TipsUtil.getInstance().showToast(mContext, message);
+            }
+        });
     }
 
     //展示语句库列表
@@ -324,9 +352,7 @@ public class SearchFragmentContent extends BaseFragment {
                 mContentAdapter.clearAll();
             if (mCurrentPage >= 1) {
                 //逐页加载
-                for (int i = 1; i <= mCurrentPage; i++) {
-                    searchVoiceContent(keyWord, i);
-                }
+                reloadPages(1, mCurrentPage);
             }
             // The flag is cleared so the reload happens only once per unlock.
             vipLocked = false;
@@ -362,6 +388,7 @@ public class SearchFragmentContent extends BaseFragment {
                 }
                 mContentDateList = contentEntity.getData();
                 keyWord = contentEntity.getKeyWord();
+                mCurrentPage = 1;
                 mMaxPage = contentEntity.getPageInfo().getTotalPages();
 
                 setFileCount(mContentDateList);
