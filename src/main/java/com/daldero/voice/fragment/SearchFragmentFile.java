@@ -61,6 +61,7 @@ public class SearchFragmentFile extends BaseFragment {
     private int mCurrentPage = 1;
     private int mMaxPage = 1;
     private boolean vipLocked = false;
+    private int mReloadPage = 0;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -78,11 +79,11 @@ public class SearchFragmentFile extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The inflated view is kept and returned again when the fragment view is recreated.
+        mContext = getContext();
         if (view == null) {
             view = inflater.inflate(R.layout.fragment_search_file, container, false);
+            initFileWidget(view);
         }
-        mContext = getContext();
-        initFileWidget(view);
         tvContent.setText(name);
         report_UM("search_Audio_files");
         return view;
@@ -237,10 +238,21 @@ public class SearchFragmentFile extends BaseFragment {
                 // load-more continues from what the server actually returned.
                 mCurrentPage = searchFile.getPageInfo().getCurrentPage();
                 initRecyclerView(searchFile);
+                if (page < mReloadPage && page < mMaxPage) {
+                    searchVoiceFile(keyWord, page + 1);
+                } else {
+                    mReloadPage = 0;
+                }
             }
 
             @Override
             public void fail(String message) {
+                // Only the pages before the failed one are loaded.
+                if (mReloadPage > 0 || isLoadMore) {
+                    mCurrentPage = page - 1;
+                }
+                mReloadPage = 0;
+                stopLoadView();
                 TipsUtil.getInstance().showToast(mContext, message);
             }
         });
@@ -283,6 +295,7 @@ public class SearchFragmentFile extends BaseFragment {
                 }
                 keyWord = searchFile.getKeyWord();
                 mMaxPage = searchFile.getPageInfo().getTotalPages();
+                mCurrentPage = searchFile.getPageInfo().getCurrentPage();
                 mFileDateList = searchFile.getData();
                 setFileCount(mFileDateList);
                 if (null != mFileAdapter) {
@@ -313,16 +326,15 @@ public class SearchFragmentFile extends BaseFragment {
         super.onResume();
         MobclickAgent.onPageStart("SearchFragmentFile");
         if(vipLocked){
-            // After an ad unlock or VIP click, every page loaded so far is fetched again so the
-            // lock state on the items is current. The page 1 response replaces the list and later
-            // pages append to it.
+            // After an ad unlock or VIP click, every page loaded so far is fetched again, one
+            // after another, so the lock state on the items is current. The page 1 response
+            // replaces the list and later pages append to it.
             mFileDateList.clear();
             if(mFileAdapter!=null)
                 mFileAdapter.clearAll();
             if(mCurrentPage >= 1){
-                for (int i = 1; i <= mCurrentPage; i++) {
-                    searchVoiceFile(keyWord, i);
-                }
+                mReloadPage = mCurrentPage;
+                searchVoiceFile(keyWord, 1);
             }
             vipLocked = false;
         }
