@@ -595,7 +595,9 @@ public class SettingFragment extends BaseFragment {
                 UserInfoUpdate userInfoUpdate = (UserInfoUpdate) intent.getSerializableExtra("user_info");
                 updateUserInfoUI(userInfoUpdate);
             } else if ("action.login".equals(action)) {
-                isOnlineStatus();
+                if (null != loginBtn) {
+                    isOnlineStatus();
+                }
             } else if ("action.avatar".equals(action)) {
                 GlideLoadUtils.getInstance().glideLoad(mContext,SharedPreferencesUtil.getInstance().getUserAvatar(mContext),avatar);
             } else if ("action.vip".equals(action)) {
