@@ -275,7 +275,9 @@ class VoiceChangerFragment : BaseFragment<FragmentVoiceChangerBinding>() {
                         endTime = System.currentTimeMillis()
                         // Presses of 1000 ms or less are discarded with cancel(). Longer ones are
                         // finished through handler message 102.
-                        if (endTime - startTime > 1000) {
+                        if (startTime == 0L) {
+                            // Recording never started on this press, so there is nothing to end.
+                        } else if (endTime - startTime > 1000) {
                             stop()
                         } else {
                             TipsUtil.getInstance().showToast(context,"录音时间过短")
@@ -284,6 +286,7 @@ class VoiceChangerFragment : BaseFragment<FragmentVoiceChangerBinding>() {
                         // The counter is cancelled on both paths, so a quick tap does not leave it
                         // ticking.
                         countDownTimer.cancel()
+                        startTime = 0
                         mViewBind.btnRecording.setText("长按开始录音")
                     }
                     else -> {
