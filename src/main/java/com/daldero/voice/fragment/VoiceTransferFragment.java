@@ -115,7 +115,6 @@ public class VoiceTransferFragment extends BaseFragment {
     float frequency = 1.0f;
     private View mView;
     private List<String> listName = null;
-    boolean isPlayFinish = false;
 
     class PlayerThread implements Runnable {
 
@@ -125,7 +124,7 @@ public class VoiceTransferFragment extends BaseFragment {
             // This runs on a pool thread and reads pitch and frequency as they stand when the task
             // starts. Mode 0 is called with an empty destination. The result goes back through the
             // handler as 666 or 667, and both codes re-enable the effect buttons.
-            isPlayFinish = Utils.fix(mPathSource, type,
+            boolean isPlayFinish = Utils.fix(mPathSource, type,
                     0, "", pitch, frequency);
             Log.e(TAG, "播放完毕--->" + isPlayFinish);
             if (isPlayFinish) {
@@ -141,13 +140,13 @@ public class VoiceTransferFragment extends BaseFragment {
         public void run() {
             LogUtils.e("保存线程 文件路径：" + mPathSource + "文件类型：" + type);
             // Mode 1 is called with the fixed destination from setSavePath("").
-            isPlayFinish = Utils.fix(mPathSource, type,
+            boolean isPlayFinish = Utils.fix(mPathSource, type,
                     1, setSavePath(""), pitch, frequency);
             Log.e(TAG, "保存完毕--->" + isPlayFinish);
             if (isPlayFinish) {
                 sendEmptyMsg(103);
             } else {
-                sendEmptyMsg(103);
+                sendEmptyMsg(104);
             }
         }
     }
@@ -643,6 +642,10 @@ public class VoiceTransferFragment extends BaseFragment {
                     TipsUtil.getInstance().showToast(mContext, "录音已保存");
                     break;
 
+                case 104: // 保存失败
+                    TipsUtil.getInstance().showToast(mContext, "保存失败");
+                    break;
+
                 case 101: // 无音频路径
                     TipsUtil.getInstance().showToast(mContext, "请先录音");
                     break;
@@ -719,7 +722,7 @@ public class VoiceTransferFragment extends BaseFragment {
 
         @Override
         public void fileDelete(FileRecode mFileRecode) {
-            if (mFileRecode.getId() == fileId) {
+            if (fileId != null && fileId.equals(mFileRecode.getId())) {
                 playFileNameTextView.setText("当前无文件");
                 fileId = null;
                 // A null path makes the effect buttons and send buttons post 101 ("please record
@@ -745,7 +748,7 @@ public class VoiceTransferFragment extends BaseFragment {
                 playFileNameTextView.setText("当前文件：" + playFileName);
                 mPathSource = playFilePath + playFileName;
 
-            } else if (mFileRecode.getId() == fileId) {
+            } else if (fileId.equals(mFileRecode.getId())) {
                 playFileName = mFileRecode.getFileName();
                 playFilePath = mFileRecode.getFilePath();
                 playFileNameTextView.setText("当前文件：" + playFileName);
