@@ -116,7 +116,7 @@ public class LeftFragment extends BaseFragment {
            // to the buy-status reports as is.
            umTypeName = getArguments().getString("umeng_type");
           if ("personal_vip".equals(umTypeName)) {
-              UMReportCountUtil.getInstance().reportUMCountNormal(mContext, "personal_vip_page");
+              UMReportCountUtil.getInstance().reportUMCountNormal(getActivity(), "personal_vip_page");
           }
         } catch (Exception e) {
             e.printStackTrace();
