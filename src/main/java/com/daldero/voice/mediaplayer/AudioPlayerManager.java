@@ -20,6 +20,7 @@ public class AudioPlayerManager implements IPlayer, MediaPlayer.OnPreparedListen
     private String dataSource = "";
     private PlayerCallback callback;
     private boolean prepared;
+    private boolean preparing;
 
     private final Runnable progressTask = new Runnable() {
         @Override
@@ -74,9 +75,11 @@ public class AudioPlayerManager implements IPlayer, MediaPlayer.OnPreparedListen
             if (callback != null) {
                 callback.onPreparing(dataSource, this);
             }
+            preparing = true;
             player.prepareAsync();
         } catch (Exception e) {
             prepared = false;
+            preparing = false;
             if (callback != null) {
                 callback.onError(String.valueOf(e.getMessage()), dataSource, this);
             }
@@ -105,9 +108,14 @@ public class AudioPlayerManager implements IPlayer, MediaPlayer.OnPreparedListen
     @Override
     public void stop() {
         handler.removeCallbacks(progressTask);
-        if (player != null && prepared) {
-            player.stop();
+        if (player != null && (prepared || preparing)) {
+            if (prepared) {
+                player.stop();
+            } else {
+                player.reset();
+            }
             prepared = false;
+            preparing = false;
             if (callback != null) {
                 callback.onStop(dataSource, this);
             }
@@ -132,6 +140,7 @@ public class AudioPlayerManager implements IPlayer, MediaPlayer.OnPreparedListen
     public void reset() {
         handler.removeCallbacks(progressTask);
         prepared = false;
+        preparing = false;
         if (player != null) {
             player.reset();
         }
@@ -155,6 +164,7 @@ public class AudioPlayerManager implements IPlayer, MediaPlayer.OnPreparedListen
 
     @Override
     public void onPrepared(MediaPlayer mp) {
+        preparing = false;
         prepared = true;
         if (callback != null) {
             callback.onGetMaxDuration(mp.getDuration());
@@ -183,6 +193,7 @@ public class AudioPlayerManager implements IPlayer, MediaPlayer.OnPreparedListen
     public boolean onError(MediaPlayer mp, int what, int extra) {
         handler.removeCallbacks(progressTask);
         prepared = false;
+        preparing = false;
         if (callback != null) {
             callback.onError("MediaPlayer error " + what + "/" + extra, dataSource, this);
         }
