@@ -37,6 +37,8 @@ public class UserPresenter implements UserContract.Presenter{
 
     private UserContract.VisitorLoginView mVisitorLoginView;
 
+    private static RequestQueue sRequestQueue;
+
     /**
      * With this constructor the login view stays null, so token login results reach no view, only
      * the broadcast.
@@ -59,13 +61,20 @@ public class UserPresenter implements UserContract.Presenter{
 
     }
 
+    private static synchronized RequestQueue getRequestQueue(Context context) {
+        if (sRequestQueue == null) {
+            sRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return sRequestQueue;
+    }
+
     /**
      * Posts an empty JSON body; the request relies only on the default headers built from the
      * context.
      */
     @Override
     public void loginByUserToken(final Context context, final int loginFlag) {
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = getRequestQueue(context);
         Map<String, String> maps = new HashMap<>();
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, "https://voice.example/api/user/loginByUserToken", new JSONObject(maps),
                 new Response.Listener<JSONObject>() {
@@ -80,7 +89,9 @@ public class UserPresenter implements UserContract.Presenter{
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                if (mVisitorLoginView != null){
+                    mVisitorLoginView.visitorLoginFailure(error.networkResponse != null ? error.networkResponse.statusCode : -1, error.toString(), loginFlag);
+                }
             }
         }){
             @Override
@@ -132,7 +143,7 @@ public class UserPresenter implements UserContract.Presenter{
      */
     @Override
     public void getVerifyCodeByBindMobile(String mobile, final Context activity) {
-        RequestQueue requestQueue = Volley.newRequestQueue(activity);
+        RequestQueue requestQueue = getRequestQueue(activity);
         Map<String, String> maps = new HashMap<>();
         maps.put("mobile", mobile);
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, "https://voice.example/api/user/getVerifyCodeByBindMobile", new JSONObject(maps),
@@ -158,7 +169,10 @@ public class UserPresenter implements UserContract.Presenter{
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                TipsUtil.getInstance().showToast(activity, error.toString());
+                if (mBindPhoneView != null){
+                    mBindPhoneView.setErrorMessage(error.networkResponse != null ? error.networkResponse.statusCode : -1, error.toString());
+                }
             }
         }){
             @Override
@@ -172,7 +186,7 @@ public class UserPresenter implements UserContract.Presenter{
 
     @Override
     public void bindPhone(final Context context, String mobile, String verifyCode) {
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = getRequestQueue(context);
         Map<String, String> maps = new HashMap<>();
         maps.put("mobile", mobile);
         maps.put("verifyCode", verifyCode);
@@ -203,7 +217,9 @@ public class UserPresenter implements UserContract.Presenter{
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                if (mBindPhoneView != null){
+                    mBindPhoneView.setErrorMessage(error.networkResponse != null ? error.networkResponse.statusCode : -1, error.toString());
+                }
             }
         }){
             @Override
