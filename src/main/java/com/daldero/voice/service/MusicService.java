@@ -38,6 +38,7 @@ public class MusicService extends Service implements MediaPlayer.OnCompletionLis
     private NotificationManager mNotificationManager;
     private int mPositionDefault = -1;
     int position;
+    private boolean mSkipStart = false;
 
     @Override
     public void onCreate() {
@@ -70,7 +71,12 @@ public class MusicService extends Service implements MediaPlayer.OnCompletionLis
             iniMediaPlayerFile(pathname, position);
         }
 
-        playMusic();
+        if (!mSkipStart) {
+            playMusic();
+        } else if (playAnimationtCallback != null) {
+            playAnimationtCallback.stop();
+        }
+        mSkipStart = false;
         // START_STICKY lets the system recreate the service and call this again with a null
         // intent, which the check above allows for.
         return START_STICKY;
@@ -164,6 +170,7 @@ public class MusicService extends Service implements MediaPlayer.OnCompletionLis
                     mediaPlayer.pause();
                     mediaPlayer.stop();
                     mediaPlayer.reset();
+                    mSkipStart = true;
                     return;
                 }
                 mediaPlayer.reset();
@@ -179,6 +186,7 @@ public class MusicService extends Service implements MediaPlayer.OnCompletionLis
 
         } catch (Exception e) {
             Log.e("tag", "设置资源，准备阶段出错");
+            mSkipStart = true;
             e.printStackTrace();
         }
     }
