@@ -48,15 +48,21 @@ public class BaseActivity extends AppCompatActivity implements NetEvent {
 
     @Override
     protected void onResume() {
-        // Registers on every resume, reusing a single receiver instance.
+        // Registers on every resume; the receiver is unregistered again on pause.
         registerNetWorkReceiver();
         super.onResume();
     }
 
     @Override
+    protected void onPause() {
+        unregisterReceiver();
+        super.onPause();
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Only the single receiver instance created above is unregistered.
+        // Unregisters the receiver if it is still registered.
         unregisterReceiver();
 
         ActivityControl.removeActivity(this);
@@ -75,6 +81,7 @@ public class BaseActivity extends AppCompatActivity implements NetEvent {
     private void unregisterReceiver() {
         if (netWorkStateReceiver != null) {
             unregisterReceiver(netWorkStateReceiver);
+            netWorkStateReceiver = null;
         }
     }
 
