@@ -111,6 +111,7 @@ public class ExchangeShopActivity extends BaseActivity implements View.OnClickLi
         super.onResume();
         // Runs on every resume, so coming back from the login page reloads both the goods and the
         // balance.
+        mCurrentPage = 1;
         lisGoods();
 
         isLogin();
@@ -154,14 +155,19 @@ public class ExchangeShopActivity extends BaseActivity implements View.OnClickLi
             public void failure(String message) {
                 ctrlProgress(false);
 
+                stopLoadView();
+                if (isLoadMore && mCurrentPage > 1){
+                    mCurrentPage --;
+                }
+
                 LoginInvalidDealUtil.getInstance().dealLoginInvalidCallback(mContext, message);
             }
         });
     }
 
     /**
-     * Page 1 replaces the list and adds the placeholder tile. Later pages are appended to
-     * this.goodList, so a page-1 response must have set it first. A null pageInfo changes nothing
+     * Page 1 replaces the list and adds the placeholder tile. Later pages go into this.goodList
+     * before the tile, so a page-1 response must have set it first. A null pageInfo changes nothing
      * and leaves the spinners running.
      */
     private void dealGoods(GoodList goodList){
@@ -197,7 +203,8 @@ public class ExchangeShopActivity extends BaseActivity implements View.OnClickLi
                     return;
                 }
 
-                this.goodList.addAll(data);
+                int insertAt = this.goodList.isEmpty() ? 0 : this.goodList.size() - 1;
+                this.goodList.addAll(insertAt, data);
 
                 adapter.setData(this.goodList);
                 adapter.notifyDataSetChanged();

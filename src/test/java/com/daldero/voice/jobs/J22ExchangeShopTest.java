@@ -53,7 +53,7 @@ public class J22ExchangeShopTest extends Jobs {
             refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, i == 0 ? MotionEvent.ACTION_DOWN : i == 3 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE, 100, y[i], 0));
         }
         assertTrue(TestServer.await(() -> rv.getAdapter().getItemCount() == 12));
-        exchange(rv, 11, "年度徽章");
+        exchange(rv, 10, "年度徽章");
         assertTrue(TestServer.await(() -> "兑换失败".equals(dialogText(R.id.title))));
         assertEquals("很遗憾：钻石不足，快去签到吧~", dialogText(R.id.message));
         ShadowDialog.getLatestDialog().dismiss();
