@@ -67,7 +67,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
 		customServer = (TextView) findViewById(R.id.contact);
 
 		customServer.getPaint().setFakeBoldText(true);
-		customServer.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);//下划线效果
+		customServer.getPaint().setFlags(customServer.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);//下划线效果
 		// 粗体加下划线
 		customServer.getPaint().setAntiAlias(true);
 		customServer.setOnClickListener(this);
