@@ -358,6 +358,7 @@ public class InfoCollectionActivity extends BaseActivity implements View.OnClick
     }
 
     private String getUploadAvatarResult(File file) {
+        result = null;
         new HttpAssist();
         HttpAssist.uploadFile(file, mContext, new HttpAssist.HttpCallBackListener() {
             @Override
