@@ -77,8 +77,8 @@ public class LoginActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_login_page_night);
-		report_UM("login");
 		mContext = this;
+		report_UM("login");
 
 		try{
 			// If the extras are absent, type_flag is 0 (finish only) and vip_flag is null when it
@@ -422,6 +422,7 @@ public class LoginActivity extends BaseActivity {
 				public void success(UserEntity userEntity) {
 					TipsUtil.getInstance().showToast(mContext, "您已拒绝微信登陆授权，目前处于游客状态");
 					dealLoginSuccess(userEntity);
+					MMKVConstant.INSTANCE.setGuestUser(true);
 				}
 
 				@Override
@@ -547,9 +548,9 @@ public class LoginActivity extends BaseActivity {
 	 */
 	private void dealLoginSuccess(UserEntity userEntity) {
 
-		// Every success path clears the guest flag, including the "-999" token login whose toast
-		// says the user is still a guest. It then reports, notifies the static callback, routes by
-		// type_flag, broadcasts, and finishes.
+		// Every success path clears the guest flag here; the "-999" token login sets it again
+		// afterwards. It then reports, notifies the static callback, routes by type_flag,
+		// broadcasts, and finishes.
 		MMKVConstant.INSTANCE.setGuestUser(false);
 		report_UM("login_success");
 		setUserInfo(userEntity);
@@ -640,6 +641,9 @@ public class LoginActivity extends BaseActivity {
 
 	@Override
 	protected void onDestroy() {
+		if (time != null) {
+			time.cancel();
+		}
 		super.onDestroy();
 
 		// The UMShareAPI instance is released once the page is gone, after the base class has torn
