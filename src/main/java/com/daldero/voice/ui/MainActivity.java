@@ -340,7 +340,9 @@ public class MainActivity extends BaseActivity {
                             showList.add(logId);
                         }
                     }
-                    showMap.put("logIds", showList);
+                    if (!showList.isEmpty()) {
+                        showMap.put("logIds", showList);
+                    }
                     clickMap.put("logIds", clickList);
                 }
                 if (showMap.isEmpty()) {

@@ -77,9 +77,9 @@ public class J26AdsTest {
         assertEquals(List.of("reportAdShow [\"7\"]", "reportAdClick [\"8\"]"), VoiceServer.adReports());
     }
 
-    /** In the background a round is skipped and its events wait; a click alone goes after an empty show report. */
+    /** In the background a round is skipped and its events wait; a click alone is reported directly, with no show report. */
     @Test
-    public void backgroundWaitsAndClickFollowsShowReport() throws Exception {
+    public void backgroundWaitsAndClickAloneIsReported() throws Exception {
         UserModeConfig.getInstance().setAdShowList(5);
         AdLogUtlis.INSTANCE.addLog(9, AdLogUtlis.STATUS_CLICK);
         main.pause().stop();
@@ -88,8 +88,8 @@ public class J26AdsTest {
         assertEquals(List.of(), VoiceServer.adReports());
         main.start().resume();
         after30s();
-        assertTrue(TestServer.await(() -> VoiceServer.adReports().size() == 2));
-        assertEquals(List.of("reportAdShow []", "reportAdClick [\"9\"]"), VoiceServer.adReports());
+        assertTrue(TestServer.await(() -> VoiceServer.adReports().size() == 1));
+        assertEquals(List.of("reportAdClick [\"9\"]"), VoiceServer.adReports());
     }
 
     /** An SDK ad list the stand-ins cannot fill falls through each entry to one failure, the last one's. */
