@@ -243,25 +243,21 @@ public class MyScriptDetailActivity extends BaseActivity {
     }
 
     /**
-     * Runs on the background thread. The database row is removed first, then the file. The list
-     * entry is dropped only if the row can no longer be found, so the list keeps matching the
-     * database. It always returns true, so deleteSuccess always follows.
+     * Runs on the background thread. The database row is removed first, then the file. Returns
+     * whether the row is gone; the list entry is then dropped on the main thread, so the list
+     * keeps matching the database and the adapter.
      */
-    private boolean startDelete(int index){
-        String path = thumbItemList.get(index).getPath();
-        String name = thumbItemList.get(index).getName();
-        Long id = thumbItemList.get(index).getId();
+    private boolean startDelete(RecodeItem item){
+        String path = item.getPath();
+        String name = item.getName();
+        Long id = item.getId();
         LogUtils.e("--aaa 删除的文件路径："+path+"删除的文件名："+name);
 
         RecodeThumbUtil.getInstance().deleteItemById(id);
         FileUtil.getInstance().DeleteFile(path,name);
 
         RecodeItem item1 = RecodeThumbUtil.getInstance().findRecodeItemById(id);
-        if(item1 == null){
-            //删除集合中的对象
-            thumbItemList.remove(index);
-        }
-        return true;
+        return item1 == null;
     }
 
     //删除成功后的回调
@@ -309,16 +305,16 @@ public class MyScriptDetailActivity extends BaseActivity {
     private class AsyncTaskImp extends AsyncTask<Void,Integer,Boolean>{
 
         /**
-         * Index captured when the delete was tapped; startDelete uses it against thumbItemList.
+         * The item tapped, taken on the main thread while thumbItemList still matches the adapter.
          */
-        private int position;
+        private final RecodeItem item;
         AsyncTaskImp(int position){
-            this.position = position;
+            this.item = thumbItemList.get(position);
         }
 
         @Override
         protected Boolean doInBackground(Void... voids) {
-            return startDelete(position);
+            return startDelete(item);
         }
 
         @Override
@@ -332,8 +328,10 @@ public class MyScriptDetailActivity extends BaseActivity {
             super.onPostExecute(aBoolean);
             progressBar.setVisibility(View.GONE);
             if(aBoolean){
-                deleteSuccess();
+                //删除集合中的对象
+                thumbItemList.remove(item);
             }
+            deleteSuccess();
 
         }
     }
