@@ -82,9 +82,9 @@ public class PermissionExpressDigAct extends Activity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Only results for request code 601 are handled. Entries are scanned in order: each
-        // granted entry reports allow and finishes; the first denied one reports refuse and stops
-        // the scan.
+        // Only results for request code 601 are handled. Entries are scanned in order: the first
+        // denied one reports refuse and stops the scan; if every entry is granted, allow is
+        // reported once and the screen finishes.
         if(requestCode == 601){
             for(int i = 0; i < grantResults.length; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
@@ -95,11 +95,12 @@ public class PermissionExpressDigAct extends Activity {
                     }catch (Exception ex){
 
                     }
-
-                } else {
-                    setAllowCallback();
-                    finish();
+                    return;
                 }
+            }
+            if (grantResults.length > 0) {
+                setAllowCallback();
+                finish();
             }
         }
     }
