@@ -188,6 +188,7 @@ public class RecodeActivity extends BaseActivity {
                             TipsUtil.getInstance().showToast(mContext, "录音时间过短");
                             cancel();
                         }
+                        isVip = 0;
                         recodeStatusTxT.setText("长按开始录音");
                     }
                     break;
