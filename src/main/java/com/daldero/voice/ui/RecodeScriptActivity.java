@@ -326,7 +326,15 @@ public class RecodeScriptActivity extends BaseActivity {
                     break;
                 case 667:
                     TipsUtil.getInstance().showToast(mContext, "播放出错！");
+                    startTry.setSelected(false);
+                    startTry.setEnabled(true);
+                    isPlaying = false;
                     setEnableTrue();
+                    setPlayStatus(getResources().getString(R.string.script_recode_try), R.drawable.script_try_listen);
+                    break;
+                case 104:
+                    dismissSaveProgress();
+                    TipsUtil.getInstance().showToast(mContext, "保存失败！");
                     break;
                 case 101:
                     TipsUtil.getInstance().showToast(mContext, "请先录音");
@@ -343,7 +351,6 @@ public class RecodeScriptActivity extends BaseActivity {
             // one take saved with different effects gets different names. playFileName is updated
             // so isCanShowNext and the duplicate check find the new database record.
             String saveName = RecodUtil.getInstance(mContext, null).fileNameScript(flag) + playFileName;
-            playFileName = saveName;
             LogUtils.e("script--name-- 变声后文件成功--弹窗设置保存名称！！saveName~~~" + saveName);
             //新文件路径
             String newFilePath = playFilePath + saveName;
@@ -357,6 +364,7 @@ public class RecodeScriptActivity extends BaseActivity {
             if (!isRename) {
                 return;
             }
+            playFileName = saveName;
             //刷新新文件进数据库
             RecodeItem item = new RecodeItem();
             item.setPath(playFilePath);
@@ -847,6 +855,9 @@ public class RecodeScriptActivity extends BaseActivity {
     }
 
     private void dealChange() {
+        if (!TextUtils.isEmpty(playFileName)) {
+            currentRecodeCount--;
+        }
         deleteSilence();
         showRecodeLayout();
     }
@@ -907,12 +918,13 @@ public class RecodeScriptActivity extends BaseActivity {
         startRecode();
 
         // The recording is stopped automatically LIMITED_TIME after it starts.
-        new Handler().postDelayed(new Runnable() {
+        autoStopRunnable = new Runnable() {
             @Override
             public void run() {
                 stop();
             }
-        }, LIMITED_TIME);
+        };
+        mHandler.postDelayed(autoStopRunnable, LIMITED_TIME);
 
     }
 
@@ -935,6 +947,8 @@ public class RecodeScriptActivity extends BaseActivity {
         ctrlProgress(true);
     }
 
+    private Runnable autoStopRunnable;
+
     /**
      * 60 * 1000 = 60000 ms, one minute per take.
      */
@@ -945,6 +959,7 @@ public class RecodeScriptActivity extends BaseActivity {
      */
     private void stop() {
         endTime = System.currentTimeMillis();//记录结束时间
+        mHandler.removeCallbacks(autoStopRunnable);
         // A take of 1000 ms or less is cancelled, and currentRecodeCount does not change.
         if (endTime - startTime > 1000) {//大于1000豪秒才算录音算成功，否则录音失败
             stopRecode();
@@ -1099,7 +1114,8 @@ public class RecodeScriptActivity extends BaseActivity {
             if (lastItem != null) {
                 lastItem.setVisibility(View.GONE);
             }
-        } else if (mClickPosition == itemList.size() - 1) {
+        }
+        if (mClickPosition == itemList.size() - 1) {
             if (lastItem != null) {
                 nextItem.setVisibility(View.GONE);
             }
@@ -1237,8 +1253,10 @@ public class RecodeScriptActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
-                backTips();
-                break;
+                if (back.isEnabled()) {
+                    backTips();
+                }
+                return true;
 
         }
         return super.onKeyDown(keyCode, event);
@@ -1393,7 +1411,7 @@ public class RecodeScriptActivity extends BaseActivity {
             if (isPlayFinish) {
                 sendEmptyMsg(103);
             } else {
-                sendEmptyMsg(103);
+                sendEmptyMsg(104);
             }
 
         }
