@@ -158,13 +158,21 @@ public class ScriptListActivity extends BaseActivity implements ReloadEvent {
                 }
                 // The server's page info takes precedence over the local counters. This decides
                 // whether the next load-more is allowed.
-                mMaxPage = stageScript.getPageInfo().getTotalPages();//最大页数
-                mCurrentPage = stageScript.getPageInfo().getCurrentPage();//当前页数
+                if (stageScript.getPageInfo() != null) {
+                    mMaxPage = stageScript.getPageInfo().getTotalPages();//最大页数
+                    mCurrentPage = stageScript.getPageInfo().getCurrentPage();//当前页数
+                }
                 inflateRv(stageScript);
             }
 
             @Override
             public void fail(String error) {
+                progressBar.setVisibility(View.GONE);
+                stopLoadView();
+                if (isLoadMore) {
+                    mCurrentPage -= 1;
+                    isLoadMore = false;
+                }
                 TipsUtil.getInstance().showToast(mContext, error);
             }
         });
