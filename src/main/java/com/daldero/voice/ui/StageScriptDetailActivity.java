@@ -84,6 +84,9 @@ public class StageScriptDetailActivity extends BaseActivity implements ReloadEve
         openRecode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mContentDetail == null) {
+                    return;
+                }
                 // The record button always starts at script item 0.
                 gotoRecodePage(0);
             }
