@@ -123,8 +123,8 @@ public class VoiceTransferActivity extends AppCompatActivity {
                 case 102://完成录音
                     TipsUtil.getInstance().showToast(mContext, "完成录音");
                     break;
-                // SaveThread sends 103 whether fix succeeded or failed, so the save-name dialog
-                // opens in both cases.
+                // SaveThread sends 103 only when fix succeeded, so the save-name dialog opens
+                // only for a rendered file.
                 case 103://变声文件处理结束，弹窗并设置保存名称
                     LogUtils.e("tag-- 变声后文件-保存成功~~~");
                     dismissProgress();
@@ -133,7 +133,7 @@ public class VoiceTransferActivity extends AppCompatActivity {
                 case 602:
                     TipsUtil.getInstance().showInfo(VoiceTransferActivity.this, "请注意", "权限被拒绝，授权放可使用，请重新授权？");
                     break;
-                // This is the only message that clears isPlaying and re-enables playBtn. Until it
+                // This and 667 clear isPlaying and re-enable playBtn. Until one of them
                 // arrives, runPlay ignores further requests.
                 case 666:
                     //播放完毕后 停止播放动画 设置可用 参数
@@ -148,6 +148,9 @@ public class VoiceTransferActivity extends AppCompatActivity {
                     //播放失败，停止播放
                     mWlvView.stopAnim();
                     TipsUtil.getInstance().showToast(mContext, "播放出错！");
+                    playBtn.setSelected(false);
+                    playBtn.setEnabled(true);
+                    isPlaying = false;
                     setEnableTrue();
                     cancelTimeCount();
                     break;
@@ -423,7 +426,7 @@ public class VoiceTransferActivity extends AppCompatActivity {
     /**
      * Order matters here. Buttons are locked and playBtn disabled before the worker starts, and
      * isPlaying is set last. Together these keep a second start from racing the first until 666
-     * arrives.
+     * or 667 arrives.
      */
     private void startPlay() {
         if (mViewLine.getVisibility() == View.VISIBLE) {
@@ -837,13 +840,15 @@ public class VoiceTransferActivity extends AppCompatActivity {
     private long getAudieDuration(String filePatch) {
         // Duration is in milliseconds. Any failure, such as a bad path, returns 0.
         long duration = 0;
+        MediaPlayer mediaPlayer = new MediaPlayer();
         try {
-            MediaPlayer mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(filePatch);
             mediaPlayer.prepare();
             duration = mediaPlayer.getDuration();
             LogUtils.e("--tag 获取音频文件时长：" + mediaPlayer.getDuration());
         } catch (Exception e) {
+        } finally {
+            mediaPlayer.release();
         }
         return duration;
     }
@@ -1036,7 +1041,7 @@ public class VoiceTransferActivity extends AppCompatActivity {
             if (isPlayFinish) {
                 sendEmptyMsg(103);
             } else {
-                sendEmptyMsg(103);
+                sendEmptyMsg(107);
             }
         }
     }
