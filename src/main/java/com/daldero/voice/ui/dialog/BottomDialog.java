@@ -81,10 +81,9 @@ public class BottomDialog extends Dialog {
     private int mIsAdUnlock;
 
     /**
-     * Static, so it is shared by all instances: the last callback passed to setAdUnlockCallback
-     * receives the success of every dialog.
+     * Held per instance: the callback passed to setAdUnlockCallback receives this dialog's success.
      */
-    private static AdUnlockCallback adUnlockCallback;
+    private AdUnlockCallback adUnlockCallback;
 
     private int mAdLogId;
 
@@ -200,7 +199,7 @@ public class BottomDialog extends Dialog {
     };
 
     public void setAdUnlockCallback(AdUnlockCallback adUnlockCallback) {
-        BottomDialog.adUnlockCallback = adUnlockCallback;
+        this.adUnlockCallback = adUnlockCallback;
     }
 
     private void setUnlockSuccessCallback() {
@@ -340,8 +339,9 @@ public class BottomDialog extends Dialog {
         } else {
             //下一首
             LogUtils.e("下一首");
-            initPlayer(url);
+            // Recorded before start, so an error raised inside start() can still clear it.
             tagUrl = url;
+            initPlayer(url);
         }
     }
 
@@ -415,6 +415,11 @@ public class BottomDialog extends Dialog {
                     public void onError(String error, Object source, AudioPlayerManager mp) {
                         LogUtils.e("urr---->onError()");
                         audioPlayerManager.reset();
+                        tagUrl = "";
+                        isPause = false;
+                        isCompleTag = false;
+                        stopAnimation();
+                        setPlayStatusText("点击试听");
                     }
                 })
                 //初始化播放器
