@@ -6,6 +6,8 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import java.lang.ref.WeakReference;
+
 import com.blankj.utilcode.util.ActivityUtils;
 import com.daldero.voice.ui.UserGuideActivity;
 import com.daldero.voice.ui.dialog.DialogMain;
@@ -17,7 +19,7 @@ import com.daldero.voice.ui.statement.AppWebViewActivity;
 public class AdControlerUtils {
 
     private static AdControlerUtils instance;
-    private static Context mContext;
+    private static WeakReference<Context> mContextRef;
 
     private AdControlerUtils() {
     }
@@ -27,7 +29,7 @@ public class AdControlerUtils {
      * most recently.
      */
     public static AdControlerUtils getInstance(Context context) {
-        mContext = context;
+        mContextRef = new WeakReference<>(context);
         if (instance == null) {
             instance = new AdControlerUtils();
         }
@@ -39,7 +41,8 @@ public class AdControlerUtils {
      * scheme is checked. An empty or null clickUrl does nothing.
      */
     public void dealADClick(String adDescription, String clickUrl, int id) {
-        if (TextUtils.isEmpty(clickUrl)) {
+        Context mContext = mContextRef == null ? null : mContextRef.get();
+        if (TextUtils.isEmpty(clickUrl) || mContext == null) {
             return;
         }
 
@@ -72,6 +75,10 @@ public class AdControlerUtils {
     }
 
     private void downloadTips(String url) {
+        Context mContext = mContextRef == null ? null : mContextRef.get();
+        if (mContext == null) {
+            return;
+        }
         boolean isShowedDownloadConfirm = SharedPreferencesUtil.getInstance().getIsShowAdDownloadConfirm(mContext);
         if (isShowedDownloadConfirm) {
             DialogMain dialogMain = new DialogMain(mContext);
