@@ -32,6 +32,7 @@ public class PermissionUtil {
     public void checkPermissions(Activity activity) {
         // Below Android M, permissions are granted at install time, so nothing is requested there.
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            mPermissionList.clear();
             for (int i = 0; i < permissions.length; i++) {
                 if (ContextCompat.checkSelfPermission(activity, permissions[i]) != PackageManager.PERMISSION_GRANTED) {
                     mPermissionList.add(permissions[i]);
