@@ -109,10 +109,10 @@ public class TimeUtil {
 
     public boolean checkLegal(String str) {
         boolean flag = false;
-        SimpleDateFormat sdf = new SimpleDateFormat("MMdd");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
         try {
             sdf.setLenient(false);
-            sdf.parse(str);
+            sdf.parse("2000" + str);
             flag = true;
         } catch (Exception e) {
             flag = false;
@@ -131,8 +131,8 @@ public class TimeUtil {
         Double aDouble = new Double(mss / 1000);
         int i = aDouble.intValue();
         int seconds = i;
-        if (i > 60) {
-            if (i > 60 * 60) {
+        if (i >= 60) {
+            if (i >= 60 * 60) {
                 hours = (i / 3600);
                 minutes = (i % 3600) / 60;
                 seconds = (i % 3600) % 60 % 60;
