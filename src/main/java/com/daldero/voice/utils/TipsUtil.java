@@ -36,8 +36,8 @@ import com.daldero.voice.ui.statement.UserStatementActivity;
 import com.daldero.voice.utils.record.FileUtil;
 
 /**
- * Lazily created singleton. The two Toast fields are created once, from the first context passed
- * in, and reused afterwards.
+ * Lazily created singleton. The two Toast fields are created once, from the application context,
+ * and reused afterwards.
  */
 public class TipsUtil {
     private static TipsUtil instance;
@@ -83,9 +83,9 @@ public class TipsUtil {
      */
     public void showVideoToast(Context context) {
         if (video_toast == null) {
-            video_toast = new Toast(context);
+            video_toast = new Toast(context.getApplicationContext());
         }
-        View view = LayoutInflater.from(context).inflate(R.layout.toast_video_finish, null);
+        View view = LayoutInflater.from(context.getApplicationContext()).inflate(R.layout.toast_video_finish, null);
         video_toast.setView(view);
         video_toast.setGravity(Gravity.CENTER, -2, -2);
         video_toast.show();
@@ -93,9 +93,9 @@ public class TipsUtil {
 
     public void showNoAdToast(Context context) {
         if (ad_no_toast == null) {
-            ad_no_toast = new Toast(context);
+            ad_no_toast = new Toast(context.getApplicationContext());
         }
-        View view = LayoutInflater.from(context).inflate(R.layout.toast_no_ad, null);
+        View view = LayoutInflater.from(context.getApplicationContext()).inflate(R.layout.toast_no_ad, null);
         ad_no_toast.setView(view);
         ad_no_toast.setGravity(Gravity.CENTER, -2, -2);
         ad_no_toast.show();
