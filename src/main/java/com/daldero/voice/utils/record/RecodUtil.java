@@ -28,8 +28,9 @@ public class RecodUtil {
     private static Context mContext;
     String mPathOrigin = "";
     private static Handler mHandler;
-    private boolean isRecording = false;
+    private volatile boolean isRecording = false;
     private AudioRecord audioRecord = null;
+    private Thread recordThread;
 
 
     /**
@@ -49,7 +50,7 @@ public class RecodUtil {
 
 
     /**
-     * Returns the PCM path, or "" when no recorder object exists. A background thread keeps
+     * Returns the PCM path, or "" when no recorder object exists or it fails to start. A background thread keeps
      * writing buffers to the file until isRecording turns false.
      */
     public String startRecord() {
@@ -81,16 +82,23 @@ public class RecodUtil {
         try
         {
             audioRecord.startRecording();
+            if (audioRecord.getRecordingState() != AudioRecord.RECORDSTATE_RECORDING) {
+                throw new IllegalStateException("AudioRecord did not start");
+            }
         }
     catch(Exception e){
         e.printStackTrace();
+        audioRecord.release();
+        audioRecord = null;
+        return "";
     }
         // This is set before the writer thread starts. The loop ends once stopRecord, cancelRecord
         // or relese clears it.
         isRecording  = true;
 
+        final AudioRecord recorder = audioRecord;
         /** 保存至文件中 */
-        new Thread(new Runnable() {
+        recordThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 FileOutputStream fos = null;
@@ -102,7 +110,7 @@ public class RecodUtil {
                 if (fos != null) {
                     // Only the bytes each read returned are written; errors and empty reads are skipped.
                     while (isRecording) {
-                        int read = audioRecord.read(data, 0, minBufferSize);
+                        int read = recorder.read(data, 0, minBufferSize);
                         if (read > 0) {
                             try {
                                 fos.write(data, 0, read);
@@ -119,7 +127,8 @@ public class RecodUtil {
                     }
                 }
             }
-        }).start();
+        });
+        recordThread.start();
 
         return mPathOrigin;
 
@@ -175,10 +184,10 @@ public class RecodUtil {
 
     /**
      * isRecording is cleared first so the writer loop ends. The recorder is released even if
-     * stop() throws. The method returns the WAV path, or "" if conversion throws.
+     * stop() throws. The method returns the WAV path, or "" if conversion fails.
      */
     public String stopRecord() {
-        isRecording  = false;
+        stopWriter();
         if (audioRecord != null) {
             try {
                 audioRecord.stop();
@@ -204,11 +213,27 @@ public class RecodUtil {
     }
 
     /**
+     * Ends the writer loop and waits until the writer has closed the PCM file, so the recorder can
+     * be stopped and released safely.
+     */
+    private void stopWriter() {
+        isRecording = false;
+        if (recordThread != null) {
+            try {
+                recordThread.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            recordThread = null;
+        }
+    }
+
+    /**
      * A RuntimeException from stop() is caught, and the recorder is still released before the PCM
      * file is deleted.
      */
     public void cancelRecord() {
-        isRecording = false;
+        stopWriter();
         try {
             audioRecord.stop();
             audioRecord.release();
@@ -370,7 +395,7 @@ public class RecodUtil {
         LogUtils.e("--tag 录音后格式转换，保存文件名称为：" + fileNameNew);
         fileNameNewPath = new File(filePathRoot(), fileNameNew).getAbsolutePath();
         //pcm文件名称           文件存储路径
-        pcmToWavUtil.pcmToWav(fileNameOrigin, fileNameNewPath);
-        return fileNameNewPath;
+        // A missing PCM file (no recording took place) gives "", not the previous take's WAV.
+        return pcmToWavUtil.pcmToWav(fileNameOrigin, fileNameNewPath) ? fileNameNewPath : "";
     }
 }
