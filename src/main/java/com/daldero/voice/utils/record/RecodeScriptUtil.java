@@ -27,7 +27,8 @@ public class RecodeScriptUtil {
     private static Context mContext;
     String mPathOrigin = "";
     double volume;
-    private boolean isRecording = false;
+    private volatile boolean isRecording = false;
+    private Thread recordThread = null;
     private AudioRecord audioRecord = null;
 
 
@@ -45,7 +46,7 @@ public class RecodeScriptUtil {
 
     /**
      * fileName becomes fileName + ".pcm" in the app music directory. Any existing file with that
-     * name is deleted first. Returns the PCM path, or "" when no recorder object exists.
+     * name is deleted first. Returns the PCM path, or "" when the recorder fails to start.
      */
     public String startRecord(String fileName) {
         //计算缓冲区大小
@@ -72,16 +73,23 @@ public class RecodeScriptUtil {
         try
         {
             audioRecord.startRecording();
+            if (audioRecord.getRecordingState() != AudioRecord.RECORDSTATE_RECORDING) {
+                throw new IllegalStateException("AudioRecord did not start");
+            }
         }
         catch(Exception e){
             e.printStackTrace();
+            audioRecord.release();
+            audioRecord = null;
+            return "";
         }
         // This is set before the writer thread starts. The loop ends once stopRecord, cancelRecord
         // or relese clears it.
         isRecording  = true;
 
+        final AudioRecord recorder = audioRecord;
         /** 保存至文件中 */
-        new Thread(new Runnable() {
+        recordThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 FileOutputStream fos = null;
@@ -91,12 +99,12 @@ public class RecodeScriptUtil {
                     e.printStackTrace();
                 }
                 if (fos != null) {
-                    // Only reads that return ERROR_INVALID_OPERATION are skipped.
+                    // Reads that return no data or an error code are skipped.
                     while (isRecording) {
-                        int read = audioRecord.read(data, 0, minBufferSize);
-                        if (AudioRecord.ERROR_INVALID_OPERATION != read) {
+                        int read = recorder.read(data, 0, minBufferSize);
+                        if (read > 0) {
                             try {
-                                fos.write(data);
+                                fos.write(data, 0, read);
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
@@ -110,7 +118,8 @@ public class RecodeScriptUtil {
                     }
                 }
             }
-        }).start();
+        });
+        recordThread.start();
 
         return mPathOrigin;
 
@@ -121,7 +130,7 @@ public class RecodeScriptUtil {
      * conversion throws.
      */
     public String stopRecord(String fileName) {
-        isRecording  = false;
+        stopWriter();
         if (audioRecord != null) {
             try {
                 audioRecord.stop();
@@ -147,11 +156,27 @@ public class RecodeScriptUtil {
     }
 
     /**
+     * Ends the writer loop and waits until the writer has closed the PCM file, so the recorder can
+     * be stopped and released safely.
+     */
+    private void stopWriter() {
+        isRecording = false;
+        if (recordThread != null) {
+            try {
+                recordThread.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            recordThread = null;
+        }
+    }
+
+    /**
      * A RuntimeException from stop() is caught, and the recorder is still released before the PCM
      * file is deleted.
      */
     public void cancelRecord() {
-        isRecording = false;
+        stopWriter();
         try {
             audioRecord.stop();
             audioRecord.release();
