@@ -57,7 +57,7 @@ public class YStarView extends View {
         }
         int action = event.getActionMasked();
         if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_MOVE || action == MotionEvent.ACTION_UP) {
-            int count = (int) (event.getX() / (getWidth() / (float) starMaxCount)) + 1;
+            int count = Math.max(0, Math.min((int) (event.getX() / (getWidth() / (float) starMaxCount)) + 1, starMaxCount));
             if (count != starCount) {
                 setStarCount(count);
                 if (listener != null) {
