@@ -103,6 +103,7 @@ public class VoicePackageDetailAdapter extends RecyclerView.Adapter<RecyclerView
         if (viewType == TYPE_FLOW_AD) {
             BaseAdNativeExpressView expressAdView = mFileList.get(holder.getAdapterPosition()).getFeedAd();
             FlowAdViewHolder viewHolder = (FlowAdViewHolder) holder;
+            viewHolder.flowItemContainer.removeAllViews();
             if (expressAdView == null) {
                 return;
             }
