@@ -363,6 +363,10 @@ public class MyScriptThumbDetailAdapter extends RecyclerView.Adapter<RecyclerVie
      * shown. data must not be null, because ArrayList.addAll throws on null.
      */
     public void setData(List<RecodeItem> data) {
+        // Indexes no longer match once the list changes (e.g. after a delete), so no row stays
+        // expanded or marked as playing.
+        clickPosition = -1;
+        selectPosition = -1;
         if (thumbItems != null) {
             if (thumbItems.size() > 0) {
                 thumbItems.clear();
