@@ -35,10 +35,13 @@ import java.util.List;
 
 public class MyRecorderVoiceListAdapter extends BaseAdapter {
     /**
-     * Index of the one expanded row, or -1 when none. The same index also marks which row shows
-     * the playing animation.
+     * Index of the one expanded row, or -1 when none.
      */
     public int clickPosition = -1;
+    /**
+     * Index of the row last tapped for playback, or -1; only that row shows the playing animation.
+     */
+    private int selectPosition = -1;
     private List<FileRecode> mDataList;
     private IFileNmaCallback mCallback;
     private Activity mContext;
@@ -105,9 +108,9 @@ public class MyRecorderVoiceListAdapter extends BaseAdapter {
             vh.ivBtnShowHind.setSelected(false);
         }
 
-        // The animation only shows on the expanded row while a player callback has set
-        // isShowAnimation. Changing clickPosition alone moves it to the tapped row.
-        if (clickPosition == position && isShowAnimation) {
+        // The animation only shows on the row last tapped for playback while a player callback
+        // has set isShowAnimation. Expanding another row does not move it.
+        if (selectPosition == position && isShowAnimation) {
             vh.ivVoicePlayStart.setVisibility(View.GONE);
             vh.playAnimation.setVisibility(View.VISIBLE);
             vh.fileNameTxT.setTextColor(mContext.getResources().getColor(R.color.text_playing));
@@ -253,6 +256,7 @@ public class MyRecorderVoiceListAdapter extends BaseAdapter {
                     FileRecodeUtil.getInstance().deleteById(mDataList.get(positon).getId());
                     mDataList.remove(positon);
                     clickPosition = -1;
+                    selectPosition = -1;
                     TipsUtil.getInstance().showToast(mContext, "删除成功");
                     setFileDelete(f);
                 }
@@ -417,6 +421,7 @@ public class MyRecorderVoiceListAdapter extends BaseAdapter {
      */
     public final void setSelectView(int position) {
         clickPosition = position;
+        selectPosition = position;
         notifyDataSetChanged(); // 数据集变化后,通知adapter
     }
 }

@@ -46,7 +46,7 @@ public class VoicePackageDetailAdapter extends RecyclerView.Adapter<RecyclerView
     public static final int TYPE_FLOW_AD = 3;
     /**
      * isShowAnimation and isShowLoding are shared flags that only ever affect the row at
-     * clickPosition. Player callbacks redraw the row at selectPosition.
+     * selectPosition, the row last tapped for playback, which player callbacks redraw.
      */
     private boolean isShowAnimation = false;
     private boolean isShowLoding = false;
@@ -176,7 +176,7 @@ public class VoicePackageDetailAdapter extends RecyclerView.Adapter<RecyclerView
 
             // The loading block below runs after this one and hides the animation, so loading wins
             // if both flags are set.
-            if (clickPosition == posi && isShowAnimation) {
+            if (selectPosition == posi && isShowAnimation) {
                 viewHolder.playAnimation.setVisibility(View.VISIBLE);
                 dismissProgress(viewHolder.progressBar);
                 viewHolder.fileNo.setVisibility(View.INVISIBLE);
@@ -188,7 +188,7 @@ public class VoicePackageDetailAdapter extends RecyclerView.Adapter<RecyclerView
                 viewHolder.fileNo.setVisibility(View.VISIBLE);
                 mFileName.setTextColor(mContext.getResources().getColor(R.color.text_default));
             }
-            if (clickPosition == posi && isShowLoding) {
+            if (selectPosition == posi && isShowLoding) {
                 showProgress(viewHolder.progressBar);
                 viewHolder.playAnimation.setVisibility(View.INVISIBLE);
                 viewHolder.fileNo.setVisibility(View.INVISIBLE);
