@@ -206,9 +206,7 @@ public class MyScriptListFragment extends BaseFragment{
         thumbList = initDate();
         // A null result leaves the adapter and tip as they were.
         if(thumbList == null)return;
-        if(thumbList.size() > 0) {
-            Tips.setVisibility(View.GONE);
-        }
+        Tips.setVisibility(thumbList.size() > 0 ? View.GONE : View.VISIBLE);
         if (adapter != null)
             adapter.bindData(thumbList);
     }
