@@ -261,6 +261,8 @@ public class FloatWindowCollectionDetailAdapter extends BaseAdapter {
             @Override
             public void onError(String what, Object source, AudioPlayerManager manager) {
                 LogUtils.e("urr---->onError()");
+                // The next tap on this URL starts it again instead of pausing a failed player.
+                isCompleTag = true;
                 isShowAnimation = false;
                 notifyDataSetChanged();
             }

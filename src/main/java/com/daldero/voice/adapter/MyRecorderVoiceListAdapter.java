@@ -392,6 +392,8 @@ public class MyRecorderVoiceListAdapter extends BaseAdapter {
             @Override
             public void onError(String errorMsg, Object data, AudioPlayerManager audioPlayerManager) {
                 LogUtils.e("urr---->onError()");
+                // The next tap on this file starts it again instead of pausing a failed player.
+                isCompleTag = true;
                 isShowAnimation = false;
                 notifyDataSetChanged();
             }

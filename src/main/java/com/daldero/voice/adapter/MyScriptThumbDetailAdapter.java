@@ -327,7 +327,8 @@ public class MyScriptThumbDetailAdapter extends RecyclerView.Adapter<RecyclerVie
             @Override
             public void onError(String errorInfo, Object tag, AudioPlayerManager manager) {
                 LogUtils.e("urr---->onError()");
-
+                // The next tap on this file starts it again instead of pausing a failed player.
+                isCompleTag = true;
                 isShowAnimation = false;
                 notifyDataSetChanged();
 

@@ -255,6 +255,8 @@ class CollectChildFragment : BaseFragment<FragmentCollectChildBinding>() {
 
                 override fun onError(msg: String, dataSource: Any, manager: AudioPlayerManager) {
                     LogUtils.e("urr---->onError()")
+                    // The next tap on this url starts it again instead of pausing a failed player.
+                    isCompleTag = true
                     mChildEntity.isShowAnimation = false
                     mCollectChildAdapter.notifyItemChanged(playPosition)
 
