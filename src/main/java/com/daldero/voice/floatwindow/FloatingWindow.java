@@ -461,6 +461,11 @@ public class FloatingWindow extends FrameLayout
 
                     @Override
                     public void fail(String msg) {
+                        stopLoadView();
+                        if (isLoadMore) {
+                            mCurrentPage--;
+                            isLoadMore = false;
+                        }
                         // The login error is recognised by a substring of the message text, and it
                         // shows the login tip instead of a toast.
                         if (msg.contains("1010" + "用户未登录")) {
