@@ -297,7 +297,6 @@ public class RecodeScriptActivity extends BaseActivity {
     private PlayerThread playerThread;
     private SaveThread saveThread;
 
-    boolean isPlayFinish = false; //播放完毕标志
     private String tempFileName;
     boolean isPlaying = false;
 
@@ -1406,7 +1405,7 @@ public class RecodeScriptActivity extends BaseActivity {
             LogUtils.e("保存线程 文件路径：" + mPathSource + "文件类型：" + type);
             // The save thread calls Utils.fix with mode 1 and an output path. The play thread
             // passes 0 and an empty path.
-            isPlayFinish = Utils.fix(mPathSource, type, 1, setSavePath(), pitch, frequency);
+            boolean isPlayFinish = Utils.fix(mPathSource, type, 1, setSavePath(), pitch, frequency);
             Log.e("tag", "保存完毕--->" + isPlayFinish);
             if (isPlayFinish) {
                 sendEmptyMsg(103);
@@ -1422,7 +1421,7 @@ public class RecodeScriptActivity extends BaseActivity {
         @Override
         public void run() {
             LogUtils.e("播放 线程 文件路径：" + mPathSource + "文件类型：" + type);
-            isPlayFinish = Utils.fix(mPathSource, type, 0, "", pitch, frequency);
+            boolean isPlayFinish = Utils.fix(mPathSource, type, 0, "", pitch, frequency);
             Log.e("tag", "播放完毕--->" + isPlayFinish);
             if (isPlayFinish) {
                 sendEmptyMsg(666);

@@ -98,7 +98,6 @@ public class VoiceTransferActivity extends AppCompatActivity {
     private SaveThread saveThread;//保存，处理变声文件
     private ShareThread mShareThread;//分享，处理变声文件
     private ExecutorService edThreadPool;
-    boolean isPlayFinish = false;//变声文件是否处理成功
     private WaveLineView mWlvView;
     private TextView mTvPreviewTypeName;//音效预览
     private View mViewLine;
@@ -396,7 +395,7 @@ public class VoiceTransferActivity extends AppCompatActivity {
         btnShare.setOnClickListener(btnOnclick);
 
         // A cached pool creates threads on demand, so play, save and share runnables can overlap.
-        // Their shared fields (type, isPlayFinish) are read while they run.
+        // Their shared field type is read while they run.
         edThreadPool = Executors.newCachedThreadPool();
 
         //fmod声音播放初始化
@@ -1016,7 +1015,7 @@ public class VoiceTransferActivity extends AppCompatActivity {
             // Set true only for the duration of fix, so the adapter click handler can tell when
             // processing is running.
             isPlayRun = true;
-            isPlayFinish = Utils.fix(mPathSource, type, 0, "", pitch, frequency);
+            boolean isPlayFinish = Utils.fix(mPathSource, type, 0, "", pitch, frequency);
             isPlayRun = false;
             Log.e("tag", "播放完毕--->" + isPlayFinish);
             if (isPlayFinish) {
@@ -1035,7 +1034,7 @@ public class VoiceTransferActivity extends AppCompatActivity {
             LogUtils.e("保存线程 文件路径：" + mPathSource + "文件类型：" + type);
             // Third argument 1 with setSavePath writes the processed file. Share does the same, so
             // both must not run at once.
-            isPlayFinish = Utils.fix(mPathSource, type, 1, setSavePath(), pitch, frequency);
+            boolean isPlayFinish = Utils.fix(mPathSource, type, 1, setSavePath(), pitch, frequency);
 
             Log.e("tag", "保存完毕--->" + isPlayFinish);
             if (isPlayFinish) {
@@ -1053,7 +1052,7 @@ public class VoiceTransferActivity extends AppCompatActivity {
             LogUtils.e("分享线程 文件路径：" + mPathSource + "文件类型：" + type);
             // Same render as SaveThread, into the same file. The result goes to 106 or 107 so the
             // share can start or the loading view can close.
-            isPlayFinish = Utils.fix(mPathSource, type, 1, setSavePath(), pitch, frequency);
+            boolean isPlayFinish = Utils.fix(mPathSource, type, 1, setSavePath(), pitch, frequency);
 
             Log.e("tag", "分享完毕--->" + isPlayFinish);
             if (isPlayFinish) {
