@@ -12,8 +12,12 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.daldero.voice.MyApplication;
 import com.daldero.voice.R;
 import com.daldero.voice.TestServer;
+import com.daldero.voice.engine.VoicePackageEngine;
+import com.daldero.voice.engine.lisener.FavCallBack;
+import com.daldero.voice.entity.FavIs;
 import com.daldero.voice.fragment.CollectionFragment;
 import com.daldero.voice.ui.ContentDetailActivity;
 import com.daldero.voice.ui.MainActivity;
@@ -23,7 +27,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /** J9: favourite packages are listed on the favourites tab and deleted by a long press. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,10 +61,67 @@ public class J09FavouritePackagesTest extends Jobs {
         assertEquals("你一共收藏了2语音包(长按可取消收藏)", count.getText().toString());
         assertEquals(View.GONE, empty.getVisibility());
 
-        list.getChildAt(0).performLongClick();
+        assertTrue(list.getChildAt(0).performLongClick());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(TestServer.await(() -> list.getAdapter().getItemCount() == 1));
         assertEquals("你一共收藏了1语音包(长按可取消收藏)", count.getText().toString());
         assertEquals("取消收藏成功！", toast());
+    }
+
+    @Test
+    public void deleteWithStalePosition() throws Exception {
+        RecyclerView list = favouritesTab(101, 102).findViewById(R.id.fragment_collection_recyclerView);
+        list.getChildAt(1).performLongClick();
+        AlertDialog first = (AlertDialog) ShadowDialog.getLatestDialog();
+        list.getChildAt(0).performLongClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(TestServer.await(() -> list.getAdapter().getItemCount() == 1));
+        // The first dialog's row has moved up to 0 in the meantime.
+        first.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(TestServer.await(() -> list.getAdapter().getItemCount() == 0));
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void loginAgainListsEachFavouriteOnce() throws Exception {
+        View page = favouritesTab(101, 102, 103, 104, 105, 106, 107, 108, 109, 110, 111);
+        RecyclerView list = page.findViewById(R.id.fragment_collection_recyclerView);
+        pull(page.findViewById(R.id.refresh_layout), list, -1);
+        assertTrue(TestServer.await(() -> list.getAdapter().getItemCount() == 11));
+        // Out and in again as the app does: action.logout, then two action.login, the guest login's
+        // and the one the mine tab sends after it (SettingFragment.exitTips).
+        MyApplication.instance.sendBroadcast(new Intent("action.logout"));
+        guest();
+        MyApplication.instance.sendBroadcast(new Intent("action.login"));
+        TestServer.await(() -> list.getAdapter().getItemCount() == 10);
+        assertEquals(10, list.getAdapter().getItemCount());
+        assertEquals("你一共收藏了10语音包(长按可取消收藏)", ((TextView) page.findViewById(R.id.fragment_collection_voicePackageSize_tv)).getText().toString());
+    }
+
+    /** A guest who favourited the packages through the app's engine; the favourites tab once it lists them (10 a page). */
+    private static View favouritesTab(int... ids) throws Exception {
+        guest();
+        for (int id : ids) {
+            AtomicBoolean done = new AtomicBoolean();
+            VoicePackageEngine.getInstance(MyApplication.instance).favContent(id, new FavCallBack() {
+                @Override
+                public void success(FavIs info) {
+                    done.set(true);
+                }
+
+                @Override
+                public void fail(String message) {
+                    throw new AssertionError(message);
+                }
+            });
+            assertTrue(TestServer.await(done::get));
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View page = fragment(main.getSupportFragmentManager(), CollectionFragment.class).getView();
+        RecyclerView list = page.findViewById(R.id.fragment_collection_recyclerView);
+        assertTrue(TestServer.await(() -> list.getAdapter().getItemCount() == Math.min(ids.length, 10)));
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 20000);
+        return page;
     }
 }

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
@@ -42,16 +43,26 @@ public class J22ExchangeShopTest extends Jobs {
             }
         });
         assertTrue(TestServer.await(() -> coins[0] > 0));
-        ExchangeShopActivity a = Robolectric.buildActivity(ExchangeShopActivity.class).setup().get();
+        ActivityController<ExchangeShopActivity> shop = Robolectric.buildActivity(ExchangeShopActivity.class).setup();
+        ExchangeShopActivity a = shop.get();
         RecyclerView rv = a.findViewById(R.id.recycler_view);
         TextView balance = a.findViewById(R.id.award_status_tv);
         assertTrue(TestServer.await(() -> rv.getAdapter().getItemCount() == 11 && ("可用钻石：" + coins[0]).equals(balance.getText().toString())));
         rv.measure(0, 0);
         rv.layout(0, 0, 1080, 20000);
         View refresh = a.findViewById(R.id.refresh_layout);
-        for (int i = 0, y[] = {1500, 1200, 500, 500}; i < 4; i++) {
-            refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, i == 0 ? MotionEvent.ACTION_DOWN : i == 3 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE, 100, y[i], 0));
-        }
+        Runnable pullUp = () -> {
+            for (int i = 0, y[] = {1500, 1200, 500, 500}; i < 4; i++) {
+                refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, i == 0 ? MotionEvent.ACTION_DOWN : i == 3 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE, 100, y[i], 0));
+            }
+        };
+        pullUp.run();
+        assertTrue(TestServer.await(() -> rv.getAdapter().getItemCount() == 12));
+        // Coming back to the shop reloads page 1; page 2 is not appended a second time.
+        shop.pause().resume();
+        assertTrue(TestServer.await(() -> rv.getAdapter().getItemCount() == 11));
+        rv.layout(0, 0, 1080, 20000);
+        pullUp.run();
         assertTrue(TestServer.await(() -> rv.getAdapter().getItemCount() == 12));
         exchange(rv, 10, "年度徽章");
         assertTrue(TestServer.await(() -> "兑换失败".equals(dialogText(R.id.title))));
