@@ -1,6 +1,7 @@
 package com.daldero.voice.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import server.VoiceServer;
 
@@ -57,5 +59,42 @@ public class J06VoicePackagesTest extends Jobs {
         assertEquals(View.VISIBLE, home.findViewById(R.id.exchange_store).getVisibility());
         home.findViewById(R.id.exchange_store).performClick();
         assertEquals("com.daldero.voice.ui.ExchangeShopActivity", nextName());
+    }
+
+    /** A pull after a failed first load (no list yet) loads page 1 once the server is back. */
+    @Test
+    @Config(qualifiers = "h800dp")
+    public void refreshAfterFailedFirstLoadShowsList() throws Exception {
+        guestWithConfig();
+        VoiceServer.stop();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View home = fragment(activity.getSupportFragmentManager(), HomePageFragment.class).getView();
+        RecyclerView grid = home.findViewById(R.id.fragment_home_voice_package_recyclerView);
+        boolean failed = TestServer.await(() -> String.valueOf(toast()).startsWith("请求出错"));
+        VoiceServer.start();
+        assertTrue(failed);
+        assertNull(grid.getAdapter());
+        pull(home.findViewById(R.id.refresh_layout), grid, 1);
+        assertTrue(TestServer.await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 10));
+    }
+
+    /** A failed load-more closes the footer, and the next one loads the same page again. */
+    @Test
+    public void failedLoadMoreRetriesSamePage() throws Exception {
+        guestWithConfig();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View home = fragment(activity.getSupportFragmentManager(), HomePageFragment.class).getView();
+        RecyclerView grid = home.findViewById(R.id.fragment_home_voice_package_recyclerView);
+        assertTrue(TestServer.await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 10));
+        ViewGroup refresh = home.findViewById(R.id.refresh_layout);
+        View footer = refresh.getChildAt(refresh.getChildCount() - 1);
+        VoiceServer.stop();
+        pull(refresh, grid, -1);
+        assertEquals(View.VISIBLE, footer.getVisibility());
+        boolean finished = TestServer.await(() -> footer.getVisibility() == View.GONE);
+        VoiceServer.start();
+        assertTrue(finished);
+        pull(refresh, grid, -1);
+        assertTrue(TestServer.await(() -> grid.getAdapter().getItemCount() == 12));
     }
 }

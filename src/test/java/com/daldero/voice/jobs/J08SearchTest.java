@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -62,5 +63,24 @@ public class J08SearchTest extends Jobs {
         assertEquals("共搜索到1个语音包", packageCount.getText().toString());
         search(edit, "晚安");
         assertTrue(TestServer.await(() -> packages.getAdapter().getItemCount() == 2 && files.getAdapter().getItemCount() == 4));
+    }
+
+    /** The same word searched again starts at page 1, so load-more brings page 2 again. */
+    @Test
+    @Config(qualifiers = "h800dp")
+    public void searchAgainLoadsMoreFromPageOne() throws Exception {
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        guest();
+        EditText edit = activity.findViewById(R.id.activity_search_edittext);
+        RecyclerView files = activity.findViewById(R.id.fragment_search_result_file_rv);
+        View refresh = (View) files.getParent();
+        search(edit, "音");
+        assertTrue(TestServer.await(() -> files.getAdapter().getItemCount() == 10));
+        pull(refresh, files, -1);
+        assertTrue(TestServer.await(() -> files.getAdapter().getItemCount() == 13));
+        search(edit, "音");
+        assertTrue(TestServer.await(() -> files.getAdapter().getItemCount() == 10));
+        pull(refresh, files, -1);
+        assertTrue(TestServer.await(() -> files.getAdapter().getItemCount() == 13));
     }
 }
