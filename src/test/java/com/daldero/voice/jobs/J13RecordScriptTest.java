@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.daldero.voice.MyApplication;
 import com.daldero.voice.R;
 import com.hjq.permissions.XXPermissions;
 import com.daldero.voice.TestServer;
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -110,6 +112,12 @@ public class J13RecordScriptTest extends Jobs {
 
         rec.findViewById(R.id.script_right_llayout).performClick();
         assertEquals("女人，你在玩火", text(rec, R.id.script_content));
+        // A take discarded at the next arrow no longer counts, so finishing is not refused below.
+        take(rec, 1300);
+        rec.findViewById(R.id.script_right_llayout).performClick();
+        yes();
+        rec.findViewById(R.id.script_left_llayout).performClick();
+        assertEquals("女人，你在玩火", text(rec, R.id.script_content));
         rec.findViewById(R.id.normal).performClick();
         take(rec, 1300);
         rec.findViewById(R.id.script_recode_save).performClick();
@@ -159,6 +167,33 @@ public class J13RecordScriptTest extends Jobs {
         assertTrue(RecodeThumbUtil.getInstance().queryAllItem(first.getThumbId()).isEmpty());
     }
 
+    /** Two deletes confirmed back to back, rows 0 and 1, remove exactly those takes. */
+    @Test
+    @Config(qualifiers = "h1000dp")
+    public void twoDeletesBackToBack() throws Exception {
+        Long thumbId = RecodeThumbUtil.getInstance().insertOrUpData(null, "霸道总裁场景剧本", "", 1, 3).getId();
+        File dir = MyApplication.instance.getFilesDir();
+        File[] files = new File[3];
+        for (int i = 0; i < 3; i++) {
+            files[i] = new File(dir, "take" + i + ".wav");
+            assertTrue(files[i].createNewFile());
+            RecodeThumbUtil.getInstance().insertData(files[i].getName(), dir.getPath() + "/", null, thumbId);
+        }
+        Activity mine = Robolectric.buildActivity(MyScriptDetailActivity.class, new Intent().putExtra("thumb_id", thumbId)).setup().get();
+        RecyclerView itemList = mine.findViewById(R.id.my_script_detail_recyclerView);
+        idleFor(0);
+        for (int row = 0; row < 2; row++) {
+            itemList.getChildAt(row).findViewById(R.id.audio_list_item_delete_btn).performClick();
+            yes();
+        }
+        assertTrue(TestServer.await(() -> "1条".equals(text(mine, R.id.voice_count))));
+        assertFalse(files[0].exists() || files[1].exists());
+        assertTrue(files[2].exists());
+        List<RecodeItem> left = RecodeThumbUtil.getInstance().queryAllItem(thumbId);
+        assertEquals(1, left.size());
+        assertEquals("take2.wav", left.get(0).getName());
+    }
+
     /** The effect buttons before any take, and the return from the settings page after a permanent denial. */
     @Test
     public void effectBeforeRecordingAndReturnFromSettings() throws Exception {
@@ -170,6 +205,7 @@ public class J13RecordScriptTest extends Jobs {
         script.setData(data);
         Activity rec = Robolectric.buildActivity(RecodeScriptActivity.class,
                 new Intent().putExtra("script_content", script)).setup().get();
+        assertEquals(View.GONE, rec.findViewById(R.id.script_right_llayout).getVisibility());
         rec.findViewById(R.id.luoli).performClick();
         assertTrue(TestServer.await(() -> "请先录音".equals(toast())));
 

@@ -1,12 +1,14 @@
 package com.daldero.voice.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
 
 import com.daldero.voice.R;
+import com.daldero.voice.ui.LoginActivity;
 import com.daldero.voice.ui.RecodeActivity;
 import com.daldero.voice.ui.RecodeListActivity;
 import com.daldero.voice.ui.VoiceTransferActivity;
@@ -34,5 +36,12 @@ public class J14RecodePageTest extends Jobs {
 
         a.findViewById(R.id.top_right_btn).performClick();
         assertEquals(RecodeListActivity.class.getName(), awaitNext().getComponent().getClassName());
+
+        // Logged out, a new press goes to the login page and does not reopen the last take.
+        SP.putSessionId(a, "");
+        press(button, 1500);
+        assertEquals(LoginActivity.class.getName(), awaitNext().getComponent().getClassName());
+        settle();
+        assertNull(next());
     }
 }
