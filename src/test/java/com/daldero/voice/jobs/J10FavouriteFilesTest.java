@@ -22,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.time.Duration;
+
 /** J10: favourite voice files are listed on their tab, play and pause on a tap, and go to the send screen. */
 @RunWith(RobolectricTestRunner.class)
 public class J10FavouriteFilesTest extends Jobs {
@@ -47,6 +49,15 @@ public class J10FavouriteFilesTest extends Jobs {
 
         View row = list.getChildAt(0);
         row.findViewById(R.id.rl_group_root).performClick();
+        assertTrue(TestServer.await(() -> list.getChildAt(0).findViewById(R.id.animation_iv).getVisibility() == View.VISIBLE));
+        list.getChildAt(0).findViewById(R.id.rl_group_root).performClick();
+        assertTrue(TestServer.await(() -> list.getChildAt(0).findViewById(R.id.animation_iv).getVisibility() == View.GONE));
+
+        // Played to the end, the file starts again on a tap, and the tap after pauses it.
+        list.getChildAt(0).findViewById(R.id.rl_group_root).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertTrue(TestServer.await(() -> list.getChildAt(0).findViewById(R.id.animation_iv).getVisibility() == View.GONE));
+        list.getChildAt(0).findViewById(R.id.rl_group_root).performClick();
         assertTrue(TestServer.await(() -> list.getChildAt(0).findViewById(R.id.animation_iv).getVisibility() == View.VISIBLE));
         list.getChildAt(0).findViewById(R.id.rl_group_root).performClick();
         assertTrue(TestServer.await(() -> list.getChildAt(0).findViewById(R.id.animation_iv).getVisibility() == View.GONE));

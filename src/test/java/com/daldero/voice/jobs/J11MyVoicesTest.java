@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -59,7 +60,25 @@ public class J11MyVoicesTest {
         assertEquals("删除成功", Jobs.toast());
         assertFalse(new File(dir, "第二段.wav").exists());
         assertNull(FileRecodeUtil.getInstance().findFileRecodeById(second.getId()));
-        assertEquals("第一段.wav", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.tv_name)).getText().toString());
+        row = list.getAdapter().getView(0, null, list);
+        assertEquals("第一段.wav", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(View.GONE, row.findViewById(R.id.layout_audio_listview_item_hind_new).getVisibility());
         assertTrue(new File(dir, "第一段.wav").exists());
+    }
+
+    @Test
+    public void emptyAfterAllDeletedElsewhere() {
+        FileRecode only = FileRecodeUtil.getInstance().insertData(null, "唯一.wav", "/nowhere/", null);
+        ActivityController<RecodeListActivity> c = Robolectric.buildActivity(RecodeListActivity.class).setup();
+        ListView list = c.get().findViewById(R.id.activity_recode_list_mine_listview);
+        View tip = ((View) list.getParent()).findViewById(R.id.tvTip);
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals(View.GONE, tip.getVisibility());
+
+        FileRecodeUtil.getInstance().deleteById(only.getId());
+        c.pause().stop().restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, list.getAdapter().getCount());
+        assertEquals(View.VISIBLE, tip.getVisibility());
     }
 }
