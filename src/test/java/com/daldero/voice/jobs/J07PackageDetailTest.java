@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,6 +28,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import server.VoiceServer;
 
 /** J7: a free package opens its detail page (play, like, favourite, favourite and send a file; reopened, it stays liked and favourited); a locked one asks to unlock. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,11 +82,30 @@ public class J07PackageDetailTest extends Jobs {
         Intent send = shadowOf(app).getNextStartedActivity();
         assertEquals("com.daldero.voice.ui.SendTipDigAct", send.getComponent().getClassName());
         assertEquals("com.tencent.mobileqq", send.getStringExtra("packageName"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)); // the first file plays to the end
+        files.getChildAt(1).performClick();
+        assertTrue(TestServer.await(() -> files.getChildAt(1).findViewById(R.id.animation_iv).getVisibility() == View.VISIBLE));
+        files.getChildAt(1).performClick(); // the second file again: paused, not restarted
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.INVISIBLE, files.getChildAt(1).findViewById(R.id.animation_iv).getVisibility());
 
         ContentDetailActivity again = Robolectric.buildActivity(ContentDetailActivity.class, open).setup().get();
         assertTrue(TestServer.await(() -> "已收藏".equals(text(again, R.id.activity_content_detail_fav_count_tv))));
         assertTrue(again.findViewById(R.id.activity_content_detail_like_count_image).isSelected());
         assertEquals("1", text(again, R.id.activity_content_detail_like_count_tv));
+    }
+
+    @Test
+    public void detailPageStopsLoadingWhenTheServerIsDown() throws Exception {
+        VoiceServer.stop();
+        try {
+            ContentDetailActivity detail = Robolectric.buildActivity(ContentDetailActivity.class,
+                    new Intent().putExtra("contentId", 101)).setup().get();
+            View progress = detail.findViewById(R.id.activity_detail_progressBar);
+            assertTrue(TestServer.await(() -> progress.getVisibility() == View.GONE));
+        } finally {
+            VoiceServer.start();
+        }
     }
 
     @Test

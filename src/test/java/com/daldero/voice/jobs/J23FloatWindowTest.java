@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
@@ -46,8 +47,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -133,11 +136,17 @@ public class J23FloatWindowTest extends Jobs {
         idle(0);
         ListView files = panel.findViewById(R.id.voice_package_detial_listview);
         assertEquals(3, files.getChildCount());
+        ShadowMediaPlayer.setMediaInfoProvider(s -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         files.getChildAt(0).performClick();
         idle(6);
         Field source = AudioPlayerManager.class.getDeclaredField("dataSource");
         source.setAccessible(true);
         assertTrue(((String) source.get(AudioPlayerManager.get(app))).endsWith("/10101.wav"));
+        MediaPlayer player = ReflectionHelpers.getField(AudioPlayerManager.get(app), "player");
+        assertTrue(player.isPlaying());
+        files.getChildAt(0).performClick(); // the same row again stops it
+        idle(0);
+        assertFalse(player.isPlaying());
 
         panel.findViewById(R.id.back_btn).performClick();
         panel.findViewById(R.id.back_btn).performClick();
