@@ -46,7 +46,7 @@ public class VoicePackageDetailAdapter extends RecyclerView.Adapter<RecyclerView
     public static final int TYPE_FLOW_AD = 3;
     /**
      * isShowAnimation and isShowLoding are shared flags that only ever affect the row at
-     * clickPosition. Player callbacks redraw the row at selectPosition.
+     * selectPosition, the row last tapped for playback, which player callbacks redraw.
      */
     private boolean isShowAnimation = false;
     private boolean isShowLoding = false;
@@ -103,6 +103,7 @@ public class VoicePackageDetailAdapter extends RecyclerView.Adapter<RecyclerView
         if (viewType == TYPE_FLOW_AD) {
             BaseAdNativeExpressView expressAdView = mFileList.get(holder.getAdapterPosition()).getFeedAd();
             FlowAdViewHolder viewHolder = (FlowAdViewHolder) holder;
+            viewHolder.flowItemContainer.removeAllViews();
             if (expressAdView == null) {
                 return;
             }
@@ -175,7 +176,7 @@ public class VoicePackageDetailAdapter extends RecyclerView.Adapter<RecyclerView
 
             // The loading block below runs after this one and hides the animation, so loading wins
             // if both flags are set.
-            if (clickPosition == posi && isShowAnimation) {
+            if (selectPosition == posi && isShowAnimation) {
                 viewHolder.playAnimation.setVisibility(View.VISIBLE);
                 dismissProgress(viewHolder.progressBar);
                 viewHolder.fileNo.setVisibility(View.INVISIBLE);
@@ -187,7 +188,7 @@ public class VoicePackageDetailAdapter extends RecyclerView.Adapter<RecyclerView
                 viewHolder.fileNo.setVisibility(View.VISIBLE);
                 mFileName.setTextColor(mContext.getResources().getColor(R.color.text_default));
             }
-            if (clickPosition == posi && isShowLoding) {
+            if (selectPosition == posi && isShowLoding) {
                 showProgress(viewHolder.progressBar);
                 viewHolder.playAnimation.setVisibility(View.INVISIBLE);
                 viewHolder.fileNo.setVisibility(View.INVISIBLE);
@@ -312,8 +313,7 @@ public class VoicePackageDetailAdapter extends RecyclerView.Adapter<RecyclerView
      * 播放控制
      */
     private void playControl(int position) {
-        // onCompletion counts mFileId as read at completion time, which is the id most recently
-        // stored by a play or share tap.
+        // onCompletion counts the id stored here when the player for this url was built.
         mFileUrl = mFileList.get(position).getFile();
         mFileId = mFileList.get(position).getId();
         if (TextUtils.isEmpty(mFileUrl)) return;
@@ -338,7 +338,6 @@ public class VoicePackageDetailAdapter extends RecyclerView.Adapter<RecyclerView
                     LogUtils.e("暂停播放");
                     if (isCompleTag) {
                         initPlayer(url);
-                        isCompleTag = false;
                     } else {
                         audioPlayerManager.pause();
                         isPause = true;
@@ -359,6 +358,8 @@ public class VoicePackageDetailAdapter extends RecyclerView.Adapter<RecyclerView
      * 初始化播放器
      */
     private void initPlayer(String url) {
+        final int playFileId = mFileId;
+        isCompleTag = false;
         audioPlayerManager = AudioPlayerManager.get(mContext);
         audioPlayerManager.setDataSource(url).setCallback(new PlayerCallback() {
             @Override
@@ -396,7 +397,7 @@ public class VoicePackageDetailAdapter extends RecyclerView.Adapter<RecyclerView
                 isCompleTag = true;
                 isShowAnimation = false;
                 notifyItemChanged(selectPosition);
-                updatePlayCount(mFileId);
+                updatePlayCount(playFileId);
             }
 
             @Override
@@ -421,6 +422,7 @@ public class VoicePackageDetailAdapter extends RecyclerView.Adapter<RecyclerView
             @Override
             public void onStop(Object mediaPlayer, AudioPlayerManager audioPlayer) {
                 LogUtils.e("urr---->onStop()");
+                isShowLoding = false;
                 isShowAnimation = false;
                 notifyItemChanged(selectPosition);
             }
@@ -429,6 +431,8 @@ public class VoicePackageDetailAdapter extends RecyclerView.Adapter<RecyclerView
             public void onError(String s, Object mediaPlayer, AudioPlayerManager
                     audioPlayer) {
                 LogUtils.e("urr---->onError()");
+                isShowLoding = false;
+                isCompleTag = true;
                 isShowAnimation = false;
                 notifyItemChanged(selectPosition);
             }

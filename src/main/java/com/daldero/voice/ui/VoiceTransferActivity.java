@@ -98,7 +98,6 @@ public class VoiceTransferActivity extends AppCompatActivity {
     private SaveThread saveThread;//保存，处理变声文件
     private ShareThread mShareThread;//分享，处理变声文件
     private ExecutorService edThreadPool;
-    boolean isPlayFinish = false;//变声文件是否处理成功
     private WaveLineView mWlvView;
     private TextView mTvPreviewTypeName;//音效预览
     private View mViewLine;
@@ -123,8 +122,8 @@ public class VoiceTransferActivity extends AppCompatActivity {
                 case 102://完成录音
                     TipsUtil.getInstance().showToast(mContext, "完成录音");
                     break;
-                // SaveThread sends 103 whether fix succeeded or failed, so the save-name dialog
-                // opens in both cases.
+                // SaveThread sends 103 only when fix succeeded, so the save-name dialog opens
+                // only for a rendered file.
                 case 103://变声文件处理结束，弹窗并设置保存名称
                     LogUtils.e("tag-- 变声后文件-保存成功~~~");
                     dismissProgress();
@@ -133,7 +132,7 @@ public class VoiceTransferActivity extends AppCompatActivity {
                 case 602:
                     TipsUtil.getInstance().showInfo(VoiceTransferActivity.this, "请注意", "权限被拒绝，授权放可使用，请重新授权？");
                     break;
-                // This is the only message that clears isPlaying and re-enables playBtn. Until it
+                // This and 667 clear isPlaying and re-enable playBtn. Until one of them
                 // arrives, runPlay ignores further requests.
                 case 666:
                     //播放完毕后 停止播放动画 设置可用 参数
@@ -148,6 +147,9 @@ public class VoiceTransferActivity extends AppCompatActivity {
                     //播放失败，停止播放
                     mWlvView.stopAnim();
                     TipsUtil.getInstance().showToast(mContext, "播放出错！");
+                    playBtn.setSelected(false);
+                    playBtn.setEnabled(true);
+                    isPlaying = false;
                     setEnableTrue();
                     cancelTimeCount();
                     break;
@@ -393,7 +395,7 @@ public class VoiceTransferActivity extends AppCompatActivity {
         btnShare.setOnClickListener(btnOnclick);
 
         // A cached pool creates threads on demand, so play, save and share runnables can overlap.
-        // Their shared fields (type, isPlayFinish) are read while they run.
+        // Their shared field type is read while they run.
         edThreadPool = Executors.newCachedThreadPool();
 
         //fmod声音播放初始化
@@ -423,7 +425,7 @@ public class VoiceTransferActivity extends AppCompatActivity {
     /**
      * Order matters here. Buttons are locked and playBtn disabled before the worker starts, and
      * isPlaying is set last. Together these keep a second start from racing the first until 666
-     * arrives.
+     * or 667 arrives.
      */
     private void startPlay() {
         if (mViewLine.getVisibility() == View.VISIBLE) {
@@ -837,13 +839,15 @@ public class VoiceTransferActivity extends AppCompatActivity {
     private long getAudieDuration(String filePatch) {
         // Duration is in milliseconds. Any failure, such as a bad path, returns 0.
         long duration = 0;
+        MediaPlayer mediaPlayer = new MediaPlayer();
         try {
-            MediaPlayer mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(filePatch);
             mediaPlayer.prepare();
             duration = mediaPlayer.getDuration();
             LogUtils.e("--tag 获取音频文件时长：" + mediaPlayer.getDuration());
         } catch (Exception e) {
+        } finally {
+            mediaPlayer.release();
         }
         return duration;
     }
@@ -1011,7 +1015,7 @@ public class VoiceTransferActivity extends AppCompatActivity {
             // Set true only for the duration of fix, so the adapter click handler can tell when
             // processing is running.
             isPlayRun = true;
-            isPlayFinish = Utils.fix(mPathSource, type, 0, "", pitch, frequency);
+            boolean isPlayFinish = Utils.fix(mPathSource, type, 0, "", pitch, frequency);
             isPlayRun = false;
             Log.e("tag", "播放完毕--->" + isPlayFinish);
             if (isPlayFinish) {
@@ -1030,13 +1034,13 @@ public class VoiceTransferActivity extends AppCompatActivity {
             LogUtils.e("保存线程 文件路径：" + mPathSource + "文件类型：" + type);
             // Third argument 1 with setSavePath writes the processed file. Share does the same, so
             // both must not run at once.
-            isPlayFinish = Utils.fix(mPathSource, type, 1, setSavePath(), pitch, frequency);
+            boolean isPlayFinish = Utils.fix(mPathSource, type, 1, setSavePath(), pitch, frequency);
 
             Log.e("tag", "保存完毕--->" + isPlayFinish);
             if (isPlayFinish) {
                 sendEmptyMsg(103);
             } else {
-                sendEmptyMsg(103);
+                sendEmptyMsg(107);
             }
         }
     }
@@ -1048,7 +1052,7 @@ public class VoiceTransferActivity extends AppCompatActivity {
             LogUtils.e("分享线程 文件路径：" + mPathSource + "文件类型：" + type);
             // Same render as SaveThread, into the same file. The result goes to 106 or 107 so the
             // share can start or the loading view can close.
-            isPlayFinish = Utils.fix(mPathSource, type, 1, setSavePath(), pitch, frequency);
+            boolean isPlayFinish = Utils.fix(mPathSource, type, 1, setSavePath(), pitch, frequency);
 
             Log.e("tag", "分享完毕--->" + isPlayFinish);
             if (isPlayFinish) {
