@@ -1,13 +1,13 @@
 package rxhttp.wrapper.param;
 
-import a.a.a.a.b.d;
+import com.daldero.library.net.param.PostEncryptJsonParam;
 
 /**
  * Adds no members; every builder method is inherited from RxHttpJsonParam.
  */
 public class RxHttpPostEncryptJsonParam extends RxHttpJsonParam {
 
-    public RxHttpPostEncryptJsonParam(d param) {
+    public RxHttpPostEncryptJsonParam(PostEncryptJsonParam param) {
         super(param);
     }
 

@@ -1,13 +1,13 @@
 package rxhttp.wrapper.param;
 
-import a.a.a.a.b.e;
+import com.daldero.library.net.param.PostSignFormParam;
 
 /**
  * Adds no members; every builder method is inherited from RxHttpFormParam.
  */
 public class RxHttpPostSignFormParam extends RxHttpFormParam {
 
-    public RxHttpPostSignFormParam(e param) {
+    public RxHttpPostSignFormParam(PostSignFormParam param) {
         super(param);
     }
 

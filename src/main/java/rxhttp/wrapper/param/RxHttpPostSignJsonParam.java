@@ -1,13 +1,13 @@
 package rxhttp.wrapper.param;
 
-import a.a.a.a.b.f;
+import com.daldero.library.net.param.PostSignJsonParam;
 
 /**
  * Adds no members; every builder method is inherited from RxHttpJsonParam.
  */
 public class RxHttpPostSignJsonParam extends RxHttpJsonParam {
 
-    public RxHttpPostSignJsonParam(f param) {
+    public RxHttpPostSignJsonParam(PostSignJsonParam param) {
         super(param);
     }
 

@@ -1,6 +1,6 @@
 package com.daldero.library.net.api
 
-import a.a.a.a.a.a.c.b
+import com.daldero.library.LibraryDebug
 
 import android.app.Application
 import android.text.TextUtils
@@ -81,7 +81,7 @@ object NetManagerHolder {
                 map.decodeJson(json)
             })
             .setDebug(isDebug)
-        b.a = isDebug
+        LibraryDebug.isDebug = isDebug
         //同步修改http基础链接
         CommonNetUrl.BASE_URL = baseUrl
         LogUtils.d("网络库-初始化完成")

@@ -1,6 +1,6 @@
 package com.daldero.library.net.interception
 
-import a.a.a.a.a.a.c.b
+import com.daldero.library.LibraryDebug
 import android.util.Log
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -12,7 +12,7 @@ class LogInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        if (!b.a) return chain.proceed(request)
+        if (!LibraryDebug.isDebug) return chain.proceed(request)
         val start = System.nanoTime()
         Log.d(TAG, "--> ${request.method} ${request.url}")
         val response = chain.proceed(request)

@@ -1,4 +1,4 @@
-package a.a.a.a.b;
+package com.daldero.library.net.param;
 
 import rxhttp.wrapper.param.JsonParam;
 import rxhttp.wrapper.param.Method;
@@ -6,9 +6,9 @@ import rxhttp.wrapper.param.Method;
 /**
  * POST JSON param behind RxHttpPostSignJsonParam; the app makes no such request.
  */
-public class f extends JsonParam {
+public class PostSignJsonParam extends JsonParam {
 
-    public f(String url) {
+    public PostSignJsonParam(String url) {
         super(url, Method.POST);
     }
 }

@@ -1,4 +1,4 @@
-package a.a.a.a.b;
+package com.daldero.library.net.param;
 
 import rxhttp.wrapper.param.JsonParam;
 import rxhttp.wrapper.param.Method;
@@ -6,9 +6,9 @@ import rxhttp.wrapper.param.Method;
 /**
  * POST JSON param behind RxHttpPostEncryptJsonParam; the app makes no such request.
  */
-public class d extends JsonParam {
+public class PostEncryptJsonParam extends JsonParam {
 
-    public d(String url) {
+    public PostEncryptJsonParam(String url) {
         super(url, Method.POST);
     }
 }

@@ -1,4 +1,4 @@
-package a.a.a.a.b;
+package com.daldero.library.net.param;
 
 import rxhttp.wrapper.param.FormParam;
 import rxhttp.wrapper.param.Method;
@@ -6,9 +6,9 @@ import rxhttp.wrapper.param.Method;
 /**
  * POST form param behind RxHttpPostSignFormParam; the app makes no such request.
  */
-public class e extends FormParam {
+public class PostSignFormParam extends FormParam {
 
-    public e(String url) {
+    public PostSignFormParam(String url) {
         super(url, Method.POST);
     }
 }
