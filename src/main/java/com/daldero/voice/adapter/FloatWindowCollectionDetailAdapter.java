@@ -102,7 +102,7 @@ public class FloatWindowCollectionDetailAdapter extends BaseAdapter {
             public void onClick(View view) {
                 // A status of -1 is treated as no network; the tap only shows a toast and changes
                 // nothing else.
-                if (-1 == NetUtil.getInstance().getNetworkStatus(mContext)) {
+                if (NetUtil.NETWORK_NONE == NetUtil.getInstance().getNetworkStatus(mContext)) {
                     TipsUtil.getInstance().showToast(mContext, "当前无网络，请稍后再试");
                 } else {
                     //更新点击选中的item

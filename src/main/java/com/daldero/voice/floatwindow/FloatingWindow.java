@@ -637,7 +637,7 @@ public class FloatingWindow extends FrameLayout
             } else if (2 == position) {
                 //显示收藏列表
 
-                if (-1 == NetUtil.getInstance().getNetworkStatus(mContext)) {
+                if (NetUtil.NETWORK_NONE == NetUtil.getInstance().getNetworkStatus(mContext)) {
                     TipsUtil.getInstance().showToast(mContext, "当前网络状态不佳~");
                 }
                 inflateVoicePackageLayout();

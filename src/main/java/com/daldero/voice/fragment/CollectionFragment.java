@@ -248,7 +248,7 @@ public class CollectionFragment extends BaseFragment {
         } else {
             loginBtn.setVisibility(View.GONE);
             int NetStatus = NetUtil.getInstance().getNetworkStatus(mContext);
-            if (-1 == NetStatus){
+            if (NetUtil.NETWORK_NONE == NetStatus){
                 textView.setText("当前无网络，请稍后再试");
                 reRequestBtn.setVisibility(View.VISIBLE);
             } else {

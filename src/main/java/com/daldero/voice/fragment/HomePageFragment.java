@@ -297,7 +297,7 @@ public class HomePageFragment extends BaseFragment implements CategoryIdCallback
             if (1 == bannerDataList.get(position).getType()) {
                 imageView.setImageResource(bannerDataList.get(position).getResId());
             } else {
-                if (-1 == NetUtil.getInstance().getNetworkStatus(mContext)) {
+                if (NetUtil.NETWORK_NONE == NetUtil.getInstance().getNetworkStatus(mContext)) {
                     imageView.setImageResource(bannerDataList.get(position).getResId());
                 } else {
                     if (!ActivityUtil.getInstance().isDestroy((Activity) mContext)) {
@@ -586,7 +586,7 @@ public class HomePageFragment extends BaseFragment implements CategoryIdCallback
         String unLockTime = dataBeanList.get(pos).getUnlockTime();
         // Checks run in order: network, then login session, then unlock. A missing session opens
         // the login page instead of the unlock dialog.
-        if (-1 == NetUtil.getInstance().getNetworkStatus(mContext)) {
+        if (NetUtil.NETWORK_NONE == NetUtil.getInstance().getNetworkStatus(mContext)) {
             TipsUtil.getInstance().showToast(mContext, "当前无网络，请稍后再试");
             return;
         }
@@ -716,7 +716,7 @@ public class HomePageFragment extends BaseFragment implements CategoryIdCallback
         mCurrentPage = 1;
         mCategoryId = id;
 
-        if (-1 == NetUtil.getInstance().getNetworkStatus(mContext)) {
+        if (NetUtil.NETWORK_NONE == NetUtil.getInstance().getNetworkStatus(mContext)) {
             TipsUtil.getInstance().showToast(mContext, "当前无网络，请稍后再试！");
             return;
         }
@@ -1066,7 +1066,7 @@ public class HomePageFragment extends BaseFragment implements CategoryIdCallback
         if (SharedPreferencesUtil.getInstance().getIsShow(mContext) == 0) {
             initBannerData(null);
         } else if (1 == SharedPreferencesUtil.getInstance().getIsShow(mContext)) {
-            if (-1 == NetUtil.getInstance().getNetworkStatus(mContext)) {
+            if (NetUtil.NETWORK_NONE == NetUtil.getInstance().getNetworkStatus(mContext)) {
                 initBannerData(null);
             } else {
                 requestBannerData();

@@ -164,7 +164,7 @@ public class SearchFragmentContent extends BaseFragment {
         int status = NetUtil.getInstance().getNetworkStatus(mContext);
         // A status of -1 means there is no network. In that case neither the unlock dialog nor the
         // detail page opens.
-        if (-1 == status) {
+        if (NetUtil.NETWORK_NONE == status) {
             TipsUtil.getInstance().showToast(mContext, "当前无网络，请稍后再试");
             return;
         }

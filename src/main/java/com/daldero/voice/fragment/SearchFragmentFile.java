@@ -187,7 +187,7 @@ public class SearchFragmentFile extends BaseFragment {
         String voiceImg = dataList.get(position).getImage();
         int isLocked = dataList.get(position).getIsLocked();
         int unlockType = dataList.get(position).getUnlockType();
-        if (-1 == NetUtil.getInstance().getNetworkStatus(mContext)) {
+        if (NetUtil.NETWORK_NONE == NetUtil.getInstance().getNetworkStatus(mContext)) {
             TipsUtil.getInstance().showToast(mContext, "当前无网络，请稍后再试");
             return;
         }

@@ -93,13 +93,13 @@ public class BaseActivity extends AppCompatActivity implements NetEvent {
 
     // 网络类型为 0、1、2 时视为已联网
     public boolean isNetConnect() {
-        if (netType == 0) {
+        if (netType == NetUtil.NETWORK_MOBILE) {
             return true;
         }
-        if (1 == netType) {
+        if (NetUtil.NETWORK_WIFI == netType) {
             return true;
         }
-        return 2 == netType;
+        return NetUtil.NETWORK_OTHER == netType;
     }
 
     /**

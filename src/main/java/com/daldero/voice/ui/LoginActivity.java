@@ -213,7 +213,7 @@ public class LoginActivity extends BaseActivity {
 					if( checkParame(mobileEditText.getText().toString().trim()) ){
 
 						// A status of -1 is treated as no network, and the code is not requested.
-						if(-1 == NetUtil.getInstance().getNetworkStatus(mContext)){
+						if(NetUtil.NETWORK_NONE == NetUtil.getInstance().getNetworkStatus(mContext)){
 							TipsUtil.getInstance().showToast(mContext, "当前无网络，请稍后再试");
 							return;
 						}

@@ -61,7 +61,7 @@ public class ModifyIntroActivity extends BaseActivity implements View.OnClickLis
                 break;
             case R.id.activity_modify_intro_save:
                 // A status of -1 is treated as offline, and the request is not sent.
-                if (-1 == NetUtil.getInstance().getNetworkStatus(mContext)) {
+                if (NetUtil.NETWORK_NONE == NetUtil.getInstance().getNetworkStatus(mContext)) {
                     TipsUtil.getInstance().showToast(mContext, "当前无网络，请稍后再试");
                     return;
                 }

@@ -143,7 +143,7 @@ public class PermissionRequestExpressDigAct extends Activity {
         super.onActivityResult(requestCode, resultCode, data);
         // After returning from settings only READ_PHONE_STATE is checked. If it is granted, -1 is
         // stored; otherwise the stored time is kept. The splash screen opens either way.
-        if (requestCode == 1025) {
+        if (requestCode == XXPermissions.REQUEST_CODE) {
             // 回调不一定是授权了，有可能是被永久拒绝了
             if (XXPermissions.isGranted(mContext, Manifest.permission.READ_PHONE_STATE)) {
                 SharedPreferencesUtil.getInstance().setIsRequestPermissionLastTime(mContext, -1L);

@@ -386,7 +386,7 @@ public class RecodeActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // After returning from the settings page, the permissions are checked again instead of
         // relying on resultCode.
-        if (requestCode == 0X401) {
+        if (requestCode == XXPermissions.REQUEST_CODE) {
             if (XXPermissions.isGranted(mContext, Manifest.permission.RECORD_AUDIO) &&
                     XXPermissions.isGranted(mContext, Permission.Group.STORAGE)) {
                 TipsUtil.getInstance().showToast(mContext, "授权成功，可以开始录音啦~~");

@@ -1437,7 +1437,7 @@ public class RecodeScriptActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 1025) {//录音和存储权限
+        if (requestCode == XXPermissions.REQUEST_CODE) {//录音和存储权限
             if (!XXPermissions.isGranted(mContext, permissions)) {//如果权限没有获取
                 TipsUtil.getInstance().showToast(mContext, "您没有在权限设置页授予权限");
             } else {//权限获取成功
