@@ -122,10 +122,10 @@ public class VoiceTransferFragment extends BaseFragment {
         public void run() {
             LogUtils.e("播放 线程 文件路径：" + mPathSource + "文件类型：" + type);
             // This runs on a pool thread and reads pitch and frequency as they stand when the task
-            // starts. Mode 0 is called with an empty destination. The result goes back through the
+            // starts. MODE_PLAY is called with an empty destination. The result goes back through the
             // handler as 666 or 667, and both codes re-enable the effect buttons.
             boolean isPlayFinish = Utils.fix(mPathSource, type,
-                    0, "", pitch, frequency);
+                    Utils.MODE_PLAY, "", pitch, frequency);
             Log.e(TAG, "播放完毕--->" + isPlayFinish);
             if (isPlayFinish) {
                 sendEmptyMsg(666);
@@ -139,9 +139,9 @@ public class VoiceTransferFragment extends BaseFragment {
         @Override
         public void run() {
             LogUtils.e("保存线程 文件路径：" + mPathSource + "文件类型：" + type);
-            // Mode 1 is called with the fixed destination from setSavePath("").
+            // MODE_SAVE is called with the fixed destination from setSavePath("").
             boolean isPlayFinish = Utils.fix(mPathSource, type,
-                    1, setSavePath(""), pitch, frequency);
+                    Utils.MODE_SAVE, setSavePath(""), pitch, frequency);
             Log.e(TAG, "保存完毕--->" + isPlayFinish);
             if (isPlayFinish) {
                 sendEmptyMsg(103);

@@ -329,14 +329,14 @@ public class MainActivity extends BaseActivity {
                 if (adSize > 0 && adLogJsonArray != null) {
                     List<String> showList = new ArrayList<>();
                     List<String> clickList = new ArrayList<>();
-                    // Status 1 goes to the click list and 2 to the show list; any other value is
+                    // Clicks go to the click list and shows to the show list; any other status is
                     // skipped.
                     for (int i = 0; i < adSize; i++) {
                         String logId = (String) adLogJsonArray.getJSONObject(i).get("logId");
                         int status = (int) adLogJsonArray.getJSONObject(i).get("status");
-                        if (1 == status) {
+                        if (AdLogUtlis.STATUS_CLICK == status) {
                             clickList.add(logId);
-                        } else if (2 == status) {
+                        } else if (AdLogUtlis.STATUS_SHOW == status) {
                             showList.add(logId);
                         }
                     }

@@ -1403,9 +1403,9 @@ public class RecodeScriptActivity extends BaseActivity {
         @Override
         public void run() {
             LogUtils.e("保存线程 文件路径：" + mPathSource + "文件类型：" + type);
-            // The save thread calls Utils.fix with mode 1 and an output path. The play thread
-            // passes 0 and an empty path.
-            boolean isPlayFinish = Utils.fix(mPathSource, type, 1, setSavePath(), pitch, frequency);
+            // The save thread calls Utils.fix with MODE_SAVE and an output path. The play thread
+            // passes MODE_PLAY and an empty path.
+            boolean isPlayFinish = Utils.fix(mPathSource, type, Utils.MODE_SAVE, setSavePath(), pitch, frequency);
             Log.e("tag", "保存完毕--->" + isPlayFinish);
             if (isPlayFinish) {
                 sendEmptyMsg(103);
@@ -1421,7 +1421,7 @@ public class RecodeScriptActivity extends BaseActivity {
         @Override
         public void run() {
             LogUtils.e("播放 线程 文件路径：" + mPathSource + "文件类型：" + type);
-            boolean isPlayFinish = Utils.fix(mPathSource, type, 0, "", pitch, frequency);
+            boolean isPlayFinish = Utils.fix(mPathSource, type, Utils.MODE_PLAY, "", pitch, frequency);
             Log.e("tag", "播放完毕--->" + isPlayFinish);
             if (isPlayFinish) {
                 sendEmptyMsg(666);

@@ -1015,7 +1015,7 @@ public class VoiceTransferActivity extends AppCompatActivity {
             // Set true only for the duration of fix, so the adapter click handler can tell when
             // processing is running.
             isPlayRun = true;
-            boolean isPlayFinish = Utils.fix(mPathSource, type, 0, "", pitch, frequency);
+            boolean isPlayFinish = Utils.fix(mPathSource, type, Utils.MODE_PLAY, "", pitch, frequency);
             isPlayRun = false;
             Log.e("tag", "播放完毕--->" + isPlayFinish);
             if (isPlayFinish) {
@@ -1032,9 +1032,9 @@ public class VoiceTransferActivity extends AppCompatActivity {
         @Override
         public void run() {
             LogUtils.e("保存线程 文件路径：" + mPathSource + "文件类型：" + type);
-            // Third argument 1 with setSavePath writes the processed file. Share does the same, so
+            // MODE_SAVE with setSavePath writes the processed file. Share does the same, so
             // both must not run at once.
-            boolean isPlayFinish = Utils.fix(mPathSource, type, 1, setSavePath(), pitch, frequency);
+            boolean isPlayFinish = Utils.fix(mPathSource, type, Utils.MODE_SAVE, setSavePath(), pitch, frequency);
 
             Log.e("tag", "保存完毕--->" + isPlayFinish);
             if (isPlayFinish) {
@@ -1052,7 +1052,7 @@ public class VoiceTransferActivity extends AppCompatActivity {
             LogUtils.e("分享线程 文件路径：" + mPathSource + "文件类型：" + type);
             // Same render as SaveThread, into the same file. The result goes to 106 or 107 so the
             // share can start or the loading view can close.
-            boolean isPlayFinish = Utils.fix(mPathSource, type, 1, setSavePath(), pitch, frequency);
+            boolean isPlayFinish = Utils.fix(mPathSource, type, Utils.MODE_SAVE, setSavePath(), pitch, frequency);
 
             Log.e("tag", "分享完毕--->" + isPlayFinish);
             if (isPlayFinish) {
