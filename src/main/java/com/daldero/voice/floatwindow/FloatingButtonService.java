@@ -36,9 +36,8 @@ public class FloatingButtonService extends Service {
     private IVisibleCallBack visibleCallBack = new IVisibleCallBack() {
         @Override
         public void setGone() {
-            // 0 is View.VISIBLE, so this makes the floating button reappear.
             if (floatButton != null) {
-                floatButton.setVisibility(0);
+                floatButton.setVisibility(View.VISIBLE);
             }
         }
     };

@@ -2,6 +2,7 @@ package com.daldero.voice.floatwindow;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.CountDownTimer;
@@ -314,8 +315,8 @@ public class FloatingWindow extends FrameLayout
             mWindowLayoutParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
         }
 
-        // 1 is PixelFormat.RGBA_8888, which lets the window have translucent areas.
-        mWindowLayoutParams.format = 1;
+        // RGBA_8888 lets the window have translucent areas.
+        mWindowLayoutParams.format = PixelFormat.RGBA_8888;
         mWindowLayoutParams.y = DEFAULT_Y;
         // Not focusable, so keys and input focus stay with the app underneath. Split touch lets
         // touches outside the window pass through separately.

@@ -49,13 +49,13 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener {
 	}
 
 	@Override
-	public View onCreateView(LayoutInflater paramLayoutInflater,
-			ViewGroup paramViewGroup, Bundle paramBundle) {
+	public View onCreateView(LayoutInflater inflater,
+			ViewGroup container, Bundle savedInstanceState) {
 		// The view is inflated once and reused, but init() still runs on every call, so the stored
 		// URL is read again and the page reloads whenever the view is recreated.
 		if (mView == null) {
-			mView = paramLayoutInflater.inflate(R.layout.fragent_more_webview,
-					paramViewGroup, false);
+			mView = inflater.inflate(R.layout.fragent_more_webview,
+					container, false);
 		}
 		mContext = getContext();
 		init();
@@ -179,21 +179,21 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener {
 
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view,
-					String paramString) {
-				if (null == paramString) {
+					String url) {
+				if (null == url) {
 					return false;
 				}
 				try {
 					// 非 http 链接交给外部应用打开
-					if (!paramString.startsWith("http")
-							&& !paramString.startsWith("https")) {
-						startActivity(mContext, Uri.parse(paramString));
+					if (!url.startsWith("http")
+							&& !url.startsWith("https")) {
+						startActivity(mContext, Uri.parse(url));
 						return true;
 					}
 					// 处理结束
 					if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
 						if (webview != null) {
-							webview.loadUrl(paramString);
+							webview.loadUrl(url);
 						}
 						return true;
 					}
@@ -206,10 +206,10 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener {
 			}
 
 			@Override
-			public void onReceivedSslError(WebView paramWebView,
-					SslErrorHandler paramSslErrorHandler,
-					SslError paramSslError) {
-				paramSslErrorHandler.cancel();
+			public void onReceivedSslError(WebView view,
+					SslErrorHandler handler,
+					SslError error) {
+				handler.cancel();
 			}
 		});
 
@@ -228,20 +228,20 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener {
 	 * activity resolves the intent. The resolve check keeps startActivity from throwing when
 	 * nothing can handle it.
 	 */
-	public boolean startActivity(Context paramContext, Uri paramUri) {
-		if (paramContext == null) {
+	public boolean startActivity(Context context, Uri uri) {
+		if (context == null) {
 			return false;
 		}
-		if (paramUri == null) {
+		if (uri == null) {
 			return false;
 		}
-		Intent localIntent = new Intent("android.intent.action.VIEW", paramUri);
-		localIntent.setFlags(268435456);
-		PackageManager packageManager = paramContext.getPackageManager();
-		if (packageManager.resolveActivity(localIntent, 65536) == null) {
+		Intent intent = new Intent("android.intent.action.VIEW", uri);
+		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		PackageManager packageManager = context.getPackageManager();
+		if (packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY) == null) {
 			return false;
 		}
-		paramContext.startActivity(localIntent);
+		context.startActivity(intent);
 		return true;
 	}
 
@@ -262,10 +262,10 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View v) {
 		// The home button steps back one page when there is history. onPageFinished for the
 		// earlier page also updates the bars.
-		if (paramView.getId() == R.id.buttonHome) {
+		if (v.getId() == R.id.buttonHome) {
 			if (webView.canGoBack()) {
 				webView.goBack();
 				isShowBar();
