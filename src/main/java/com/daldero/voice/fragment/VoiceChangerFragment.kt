@@ -186,21 +186,21 @@ class VoiceChangerFragment : BaseFragment<FragmentVoiceChangerBinding>() {
         mViewBind.tvVoiceChangerHint.text = String.format("请遵守中国相关法律法规,禁止利用%s从事违法犯罪相关活动!",  getString(R.string.app_name))
 
         mViewBind.etTextVoiceInput.addTextChangedListener(object: TextWatcher{
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // The counter shows the trimmed length; 7 letters with surrounding spaces show
                 // "7/50".
-                mViewBind.tvTextInputCount.text = String.format("%d/50",p0?.trim()?.length ?: 0)
+                mViewBind.tvTextInputCount.text = String.format("%d/50",s?.trim()?.length ?: 0)
                 // Text that is empty or only whitespace greys out the button; any other text
                 // highlights it.
-                if(p0?.trim()?.isEmpty() == true){
+                if(s?.trim()?.isEmpty() == true){
                     mViewBind.btnTextToAudio.setTextColor(Color.parseColor("#FF999999"))
                     mViewBind.btnTextToAudio.background = mTextToVoiceUnSelect
                 }else{

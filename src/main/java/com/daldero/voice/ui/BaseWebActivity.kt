@@ -28,7 +28,7 @@ class BaseWebActivity : BaseActivity() {
         AgentWeb.with(this)
             .setAgentWebParent(
                 findViewById<ViewGroup>(R.id.ll_root),
-                LinearLayout.LayoutParams(-1, -1)
+                LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
             )
             .useDefaultIndicator()
             .createAgentWeb()

@@ -43,7 +43,7 @@ class AppWebViewActivity:BaseActivity() {
         val stringExtra = intent.getStringExtra("url")
         // The web view fills llLayout. -1 is MATCH_PARENT for both width and height.
         AgentWeb.with(this)
-            .setAgentWebParent(llLayout, LinearLayout.LayoutParams(-1, -1))
+            .setAgentWebParent(llLayout, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
             .useDefaultIndicator()
             .createAgentWeb()
             .ready()
