@@ -67,8 +67,7 @@ public class DaySignAdapter extends RecyclerView.Adapter<DaySignAdapter.ViewHold
             ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_day_sign, parent,false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

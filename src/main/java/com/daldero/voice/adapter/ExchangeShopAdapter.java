@@ -48,8 +48,7 @@ public class ExchangeShopAdapter extends RecyclerView.Adapter<ExchangeShopAdapte
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View   view       = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_exchange_goods, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
 
     }
 

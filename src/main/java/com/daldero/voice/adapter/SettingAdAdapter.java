@@ -52,8 +52,7 @@ public class SettingAdAdapter extends RecyclerView.Adapter<SettingAdAdapter.View
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view =LayoutInflater.from(parent.getContext()).inflate(R.layout.item_user_random_ad,parent,false);
-            ViewHolder viewHolder = new ViewHolder(view);
-            return viewHolder;
+            return new ViewHolder(view);
     }
 
     @Override

@@ -130,8 +130,7 @@ public class MyScriptListFragment extends BaseFragment{
         @Override
         protected Boolean doInBackground(Void... param) {
             //删除文件并且删除数据库
-            boolean mIsSuccess=startDelete();
-            return mIsSuccess;
+            return startDelete();
         }
 
         @Override

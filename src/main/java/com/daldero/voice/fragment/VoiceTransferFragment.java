@@ -169,8 +169,7 @@ public class VoiceTransferFragment extends BaseFragment {
      * The argument is ignored; every call returns the same path.
      */
     private String setSavePath(String path) {
-        String mPathDest = "/storage/emulated/0/Music/temp.wav";
-        return mPathDest;
+        return "/storage/emulated/0/Music/temp.wav";
     }
 
     /**

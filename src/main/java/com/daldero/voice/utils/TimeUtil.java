@@ -33,8 +33,7 @@ public class TimeUtil {
     public String getSystemTime(){
         SimpleDateFormat formatter = new SimpleDateFormat ("yyyyMMddHHmmss");
         Date curDate = new Date(System.currentTimeMillis());//获取当前时间
-        String str = formatter.format(curDate);
-        return str;
+        return formatter.format(curDate);
     }
 
     /**
@@ -45,8 +44,7 @@ public class TimeUtil {
     public String getTodayDate() {
         Date date = new Date();
         SimpleDateFormat simpleDate = new SimpleDateFormat("yyyyMMdd");
-        String nowDate = simpleDate.format(date);
-        return nowDate;
+        return simpleDate.format(date);
     }
 
     /**

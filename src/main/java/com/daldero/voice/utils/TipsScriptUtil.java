@@ -165,8 +165,7 @@ public class TipsScriptUtil {
      * 删除文件
      */
     private boolean deleteFileByName(String path, String name) {
-        boolean deleteFile = FileUtil.getInstance().DeleteFile(path, name);
-        return deleteFile;
+        return FileUtil.getInstance().DeleteFile(path, name);
     }
 
 

@@ -225,8 +225,7 @@ public class RecodeThumbUtil {
         if (daoSession == null) {
             daoSession = MyApplication.getDaoSession();
         }
-        List<RecodeItem> lists = daoSession.queryBuilder(RecodeItem.class).where(RecodeItemDao.Properties.ThumbId.eq(thumbId)).list();
-        return lists;
+        return daoSession.queryBuilder(RecodeItem.class).where(RecodeItemDao.Properties.ThumbId.eq(thumbId)).list();
     }
 
     public RecodeThumb findRecodeThumbById(long id) {

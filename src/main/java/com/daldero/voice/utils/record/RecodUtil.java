@@ -203,8 +203,7 @@ public class RecodUtil {
         }
         if (mPathOrigin != null) {
             try {
-                String convert = convert(mPathOrigin);
-                return convert;
+                return convert(mPathOrigin);
             } catch (Exception e) {
                 return "";
             }
@@ -305,8 +304,7 @@ public class RecodUtil {
 
     //文件路径 存储到APP手机上
     private String filePathRoot() {
-        String absolutePath = mContext.getExternalFilesDir(Environment.DIRECTORY_MUSIC).getAbsolutePath();
-        return absolutePath;
+        return mContext.getExternalFilesDir(Environment.DIRECTORY_MUSIC).getAbsolutePath();
     }
 
     /**

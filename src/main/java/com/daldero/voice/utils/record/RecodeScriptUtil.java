@@ -146,8 +146,7 @@ public class RecodeScriptUtil {
         }
         if (mPathOrigin != null) {
             try {
-                String convert = convert(mPathOrigin,fileName);
-                return convert;
+                return convert(mPathOrigin,fileName);
             } catch (Exception e) {
                 return "";
             }
