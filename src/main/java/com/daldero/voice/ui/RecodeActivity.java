@@ -150,7 +150,7 @@ public class RecodeActivity extends BaseActivity {
         recodeAnimDefault.setBackground(mContext.getResources().getDrawable(R.drawable.recode_gif_default));
     }
 
-    private int isVip = 0;
+    private int isRecording = 0;
 
     // 开始或结束声音录制
     View.OnTouchListener recordTouchListener = new View.OnTouchListener() {
@@ -172,10 +172,10 @@ public class RecodeActivity extends BaseActivity {
                     break;
                 case MotionEvent.ACTION_UP:
                 case MotionEvent.ACTION_CANCEL:
-                    // Ending runs only after startRecodeAction has set isVip to 1, which needs a
-                    // session id. A release without a session or without permissions does nothing
-                    // here.
-                    if (1 == isVip && XXPermissions.isGranted(mContext, Manifest.permission.RECORD_AUDIO) &&
+                    // Ending runs only after startRecodeAction has set isRecording to 1, which
+                    // needs a session id. A release without a session or without permissions does
+                    // nothing here.
+                    if (1 == isRecording && XXPermissions.isGranted(mContext, Manifest.permission.RECORD_AUDIO) &&
                             XXPermissions.isGranted(mContext, Permission.Group.STORAGE)
                     ) {
                         // 结束录音
@@ -188,7 +188,7 @@ public class RecodeActivity extends BaseActivity {
                             TipsUtil.getInstance().showToast(mContext, "录音时间过短");
                             cancel();
                         }
-                        isVip = 0;
+                        isRecording = 0;
                         recodeStatusTxT.setText("长按开始录音");
                     }
                     break;
@@ -278,13 +278,13 @@ public class RecodeActivity extends BaseActivity {
 
     // 点击录音按钮，录音启动、动画开启、计时器启动
     private void startRecodeAction() {
-        // An empty session id means no recording starts and isVip is not changed, so the matching
-        // release is ignored.
+        // An empty session id means no recording starts and isRecording is not changed, so the
+        // matching release is ignored.
         if (TextUtils.isEmpty(SharedPreferencesUtil.getInstance().getSessionId(mContext))) {
             TipsUtil.getInstance().showToast(mContext, "请登录后再使用！");
             ActivityOpenUtil.getInstance().gotoLoginPage(mContext,0);
         } else {
-            isVip = 1;
+            isRecording = 1;
             recodeStatusTxT.setText("松开结束录音");
             start();
             // Both timestamps are taken after start() returns, so the duration check does not
