@@ -56,6 +56,7 @@ public class SearchFragmentContent extends BaseFragment {
     private List<SearchContent.DataBean> mContentDateList = new ArrayList<>();//存储搜索内容的集合
     private int mCurrentPage = 1;//当前页
     private int mMaxPage = 1;//最大页码
+    private int mReloadPage = 0;
     private boolean isRefresh;//是否刷新
     private boolean isLoadMore;//是否加载更多
 
@@ -257,44 +258,26 @@ public class SearchFragmentContent extends BaseFragment {
                 mMaxPage = searchContent.getPageInfo().getTotalPages();
                 mCurrentPage = searchContent.getPageInfo().getCurrentPage();
                 initRecyclerView(searchContent);
-
-            }
-
-            @Override
-            public void fail(String message) {
-                stopLoadView();
-                if (isLoadMore) {
-                    mCurrentPage--;
-                }
-                TipsUtil.getInstance().showToast(mContext, message);
-            }
-        });
-
-
-    }
-
-    private void reloadPages(final int page, final int lastPage) {
-        VoiceSearchEngine.getInstance(mContext).searchContent(keyWord, page, new ContentSearchCallBack() {
-            @Override
-            public void success(SearchContent searchContent) {
-                if (searchContent == null) {
-                    return;
-                }
-                mMaxPage = searchContent.getPageInfo().getTotalPages();
-                mCurrentPage = searchContent.getPageInfo().getCurrentPage();
-                initRecyclerView(searchContent);
-                if (page < lastPage) {
-                    reloadPages(page + 1, lastPage);
+                if (page < mReloadPage) {
+                    searchVoiceContent(keyWord, page + 1);
+                } else {
+                    mReloadPage = 0;
                 }
             }
 
             @Override
             public void fail(String message) {
                 // Only the pages before the failed one are loaded.
-                mCurrentPage = page - 1;
+                if (mReloadPage > 0 || isLoadMore) {
+                    mCurrentPage = page - 1;
+                }
+                mReloadPage = 0;
+                stopLoadView();
                 TipsUtil.getInstance().showToast(mContext, message);
             }
         });
+
+
     }
 
     //展示语句库列表
@@ -352,7 +335,8 @@ public class SearchFragmentContent extends BaseFragment {
                 mContentAdapter.clearAll();
             if (mCurrentPage >= 1) {
                 //逐页加载
-                reloadPages(1, mCurrentPage);
+                mReloadPage = mCurrentPage;
+                searchVoiceContent(keyWord, 1);
             }
             // The flag is cleared so the reload happens only once per unlock.
             vipLocked = false;
