@@ -153,14 +153,14 @@ class ReportHistoryActivity : BaseActivity() {
             ToastUtils.showLong("手机号码格试不正确，请重新输入!")
             return
         }
-        val uploadImages = mAdapter.data
+        val uploadImages = mAdapter.data.toMutableList()
         // A single empty entry means only the placeholder is present, so no image was chosen.
         if (uploadImages.size == 1 && uploadImages[0].isEmpty()) {
             ToastUtils.showLong("请上传需要举报的截图!最多6张图片")
             return
         } else {
-            // uploadImages is the adapter's own list, so removing the placeholder also removes it
-            // from the grid's data.
+            // uploadImages is a copy of the adapter's list, so the grid keeps its placeholder if
+            // the upload fails.
             if (uploadImages[uploadImages.size - 1].isEmpty()) {
                 uploadImages.removeAt(uploadImages.size - 1)
             }

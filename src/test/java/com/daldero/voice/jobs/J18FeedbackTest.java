@@ -30,6 +30,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import server.VoiceServer;
+
 import java.io.File;
 import java.nio.file.Files;
 
@@ -65,12 +67,41 @@ public class J18FeedbackTest extends Jobs {
         host.findViewById(R.id.fragment_setting_report).performClick();
         ReportHistoryActivity a = started(ReportHistoryActivity.class);
         shadowOf(MyApplication.instance).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        pickScreenshots(a, 7);
+        File uploads = new File("target/server/uploads");
+        long t0 = System.currentTimeMillis() / 1000 * 1000;
+        ((EditText) a.findViewById(R.id.et_input_text)).setText("这个语音包冒用了我的作品");
+        ((EditText) a.findViewById(R.id.et_input_number)).setText("13800002222");
+        a.findViewById(R.id.btn_confirm).performClick();
+        assertTrue(TestServer.await(a::isFinishing));
+        assertEquals(6, uploads.listFiles(f -> f.getName().startsWith("feedback") && f.lastModified() >= t0).length);
+    }
+
+    @Test
+    public void failedReportKeepsTheAddCell() throws Exception {
+        ReportHistoryActivity a = Robolectric.buildActivity(ReportHistoryActivity.class).setup().get();
+        shadowOf(MyApplication.instance).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RecyclerView grid = pickScreenshots(a, 1);
+        ((EditText) a.findViewById(R.id.et_input_text)).setText("这个语音包冒用了我的作品");
+        ((EditText) a.findViewById(R.id.et_input_number)).setText("13800002222");
+        VoiceServer.stop();
+        try {
+            a.findViewById(R.id.btn_confirm).performClick();
+            assertTrue(TestServer.await(() -> toast() != null && toast().startsWith("提交失败")));
+        } finally {
+            VoiceServer.start();
+        }
+        assertEquals(2, grid.getAdapter().getItemCount());
+    }
+
+    /** Taps the grid's add cell and returns n screenshot files of 101 KB from the album. */
+    private static RecyclerView pickScreenshots(ReportHistoryActivity a, int n) throws Exception {
         RecyclerView grid = a.findViewById(R.id.rlv_list);
         assertTrue(TestServer.await(() -> grid.getChildCount() == 1));
         grid.getChildAt(0).performClick();
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
         ClipData shots = null;
-        for (int i = 0; i < 7; i++) {
+        for (int i = 0; i < n; i++) {
             File f = File.createTempFile("shot", ".jpg", a.getCacheDir());
             Files.write(f.toPath(), new byte[101 * 1024]);
             ClipData.Item item = new ClipData.Item(Uri.fromFile(f));
@@ -80,12 +111,6 @@ public class J18FeedbackTest extends Jobs {
         Intent result = new Intent();
         result.setClipData(shots);
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, result);
-        File uploads = new File("target/server/uploads");
-        long t0 = System.currentTimeMillis() / 1000 * 1000;
-        ((EditText) a.findViewById(R.id.et_input_text)).setText("这个语音包冒用了我的作品");
-        ((EditText) a.findViewById(R.id.et_input_number)).setText("13800002222");
-        a.findViewById(R.id.btn_confirm).performClick();
-        assertTrue(TestServer.await(a::isFinishing));
-        assertEquals(6, uploads.listFiles(f -> f.getName().startsWith("feedback") && f.lastModified() >= t0).length);
+        return grid;
     }
 }
