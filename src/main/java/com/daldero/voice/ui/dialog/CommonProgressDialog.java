@@ -34,6 +34,7 @@ public class CommonProgressDialog extends Dialog {
     public CommonProgressDialog(Context context, String progressText, boolean cancelable) {
         super(context);
         this.progressText = progressText;
+        setCancelable(cancelable);
     }
 
     @Override
