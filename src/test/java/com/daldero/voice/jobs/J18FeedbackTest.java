@@ -94,7 +94,7 @@ public class J18FeedbackTest extends Jobs {
         assertEquals(2, grid.getAdapter().getItemCount());
     }
 
-    /** Taps the grid's add cell and returns n screenshot files of 101 KB from the album. */
+    /** Taps the grid's add cell, picks n screenshot files of 101 KB from the album, and returns the grid. */
     private static RecyclerView pickScreenshots(ReportHistoryActivity a, int n) throws Exception {
         RecyclerView grid = a.findViewById(R.id.rlv_list);
         assertTrue(TestServer.await(() -> grid.getChildCount() == 1));
